@@ -8,5 +8,5 @@ public interface ToggleListener{
 	/**
 	 * Receives the state the control now holds, not the state it had before.
 	 */
-	public void onToggle(boolean toggleState);
+	public void onToggled(boolean toggleState);
 }

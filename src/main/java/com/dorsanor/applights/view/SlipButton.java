@@ -176,10 +176,10 @@ public class SlipButton extends View implements View.OnTouchListener {
 			}
 
 			/*
-			 * The onToggle event will be activated when the state gets changed.
+			 * The onToggled event will be activated when the state gets changed.
 			 */
 			if (hasListener && lastChoose != choose) {
-				listener.onToggle(choose);
+				listener.onToggled(choose);
 			}
 			break;
 		}
@@ -205,7 +205,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 	 * Once set, the hasListener flag stays true. Passing null would still be invoked on the next
 	 * toggle.
 	 */
-	public void setOnChangedListener(ToggleListener listener) {
+	public void setOnToggleListener(ToggleListener listener) {
 		hasListener = true;
 		this.listener = listener;
 	}
