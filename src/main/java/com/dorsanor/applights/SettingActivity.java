@@ -77,7 +77,8 @@ public class SettingActivity extends Activity {
 		}
 	};
 
-	// DeviceAdapter's messages: 1 rename, 2 password on/off or new, 3 enter the password.
+	// DeviceAdapter's messages: 1 rename, 2 password off, on (with the stored one) or changed to a
+	// new one, 3 enter the password of a light that refused it.
 	public Handler rowHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
@@ -107,15 +108,14 @@ public class SettingActivity extends Activity {
 				showEditDialog(view, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						String password = edit.getText().toString();
+						pendingAddr = addr;
 						if (!enable.isChecked()) {
-							pendingAddr = addr;
 							BleLightController.sendPasswordDisable(addr);
 						} else if (password.length() == 0) {
-							Toast.makeText(SettingActivity.this, StringRes.enterpassword, Toast.LENGTH_SHORT).show();
+							BleLightController.sendPasswordEnable(addr);
 						} else {
-							pendingAddr = addr;
 							pendingPassword = password;
-							BleLightController.sendNewPassword(addr, password);
+							BleLightController.submitPassword(addr, password);
 						}
 					}
 				});

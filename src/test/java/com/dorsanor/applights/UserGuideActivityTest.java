@@ -11,15 +11,22 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.device.BleLightController;
 import app.res.StringRes;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserGuideActivityTest {
+
+	@Before
+	public void reset() {
+		BleLightController.devices.clear();
+	}
 
 	static void click(android.app.Activity a, String text) {
 		ArrayList<View> found = new ArrayList<>();
