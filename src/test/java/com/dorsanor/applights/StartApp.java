@@ -1,0 +1,95 @@
+package com.dorsanor.applights;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorsanor.applights.stubs.StandInLight;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.res.RawRes;
+
+// Starts the app as a phone would: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+// Prints the page shown and what the stand-in light received, saves target/start.png.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+	// The phone's part: BLE feature, Bluetooth on, the permissions the user allows, the sound of raw yao.
+	static void phone() {
+		Context c = RuntimeEnvironment.getApplication();
+		StandInLight.switchOnPhone();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + c.getPackageName() + "/" + RawRes.yao),
+				new ShadowMediaPlayer.MediaInfo(500, 0));
+	}
+
+	static Activity launch() throws Exception {
+		Context c = RuntimeEnvironment.getApplication();
+		Intent start = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
+		Class<? extends Activity> launcher = Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(launcher, start).setup().get();
+	}
+
+	static void idle(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+	}
+
+	static void texts(View v, StringBuilder out) {
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				texts(((ViewGroup) v).getChildAt(i), out);
+			}
+		} else if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+			out.append(" [").append(((TextView) v).getText()).append(']');
+		}
+	}
+
+	@Test
+	public void start() throws Exception {
+		phone();
+		StandInLight light = new StandInLight("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
+		HomeActivity home = (HomeActivity) launch();
+		idle(1);
+		light.inRange();
+		idle(5);
+
+		StringBuilder shown = new StringBuilder();
+		texts(home.pageFlipper.getCurrentView(), shown);
+		System.out.println("page shown: " + (home.pageFlipper.getDisplayedChild() + 1) + " of " + home.pageFlipper.getChildCount() + ":" + shown);
+		System.out.println("light \"" + light.name + "\" logged in: " + light.loggedIn);
+		for (byte[] command : light.received) {
+			StringBuilder hex = new StringBuilder();
+			for (byte b : command) {
+				hex.append(String.format(" %02X", b));
+			}
+			System.out.println("  received" + hex);
+		}
+
+		View decor = home.getWindow().getDecorView();
+		Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(shot));
+		try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("screenshot: target/start.png " + decor.getWidth() + "x" + decor.getHeight());
+	}
+}
