@@ -5999,7 +5999,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	}
 
 	/**
-	 * Starts null. It is not assigned anywhere in this class.
+	 * Starts null; onCreate assigns it.
 	 */
 	public SensorManager sensorManager = null;
 
@@ -7248,7 +7248,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         this.programWheel1.setCyclic(true);
 
         this.effectWheel1 = ((WheelView)pageMain.findViewById(IdRes.wheelview_effect));
-        // basicEffectNames is only the starting list. The restore step below may swap in another
+        // defaultEffectNames is only the starting list. The restore step below may swap in another
         // effect list based on the saved program.
         this.effectAdapter1 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel1.setViewAdapter(this.effectAdapter1);
@@ -7356,7 +7356,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 }
             }
         });
-        // Single-device switches use sendCommandWithParams. Params [0]=1 and [1]=-1 go with data
+        // Single-device switches use setCustomEffect. Params [0]=1 and [1]=-1 go with data
         // -1 when turning off; params [0]=1 and [1]=0 go with data 96 when turning on.
         this.switchButton2.setOnToggleListener(new ToggleListener()
         {
@@ -8384,7 +8384,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         currentProgram = this.preferences.getInt("program_index2", 0);
         currentEffect = this.preferences.getInt("effect_index2", 0);
         // From here on, only program 0 uses the one-row basic list, and every other program uses
-        // standardEffectNames with stored effects 0 and 3 swapped.
+        // delayLevels with stored effects 0 and 3 swapped.
         if (currentProgram < 1)
         {
             if (this.effectListType2 != 1)
@@ -9082,7 +9082,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         this.effectWheel4.addChangedListener(effect4Listener);
 
         this.programWheel3 = ((WheelView)pageFlash.findViewById(IdRes.wheelview_program));
-        // Wheel 3 shares programNames2 with wheel 2 but saves its own indexes under
+        // Wheel 3 shares dimmerNames with wheel 2 but saves its own indexes under
         // "program_index3" and "effect_index3".
         this.programWheel3.setViewAdapter(new ArrayWheelAdapter(this, dimmerNames));
         this.programWheel3.setCyclic(true);
@@ -9331,7 +9331,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         new StringBuilder().append("index_program:").append(index);
         int progIndex;
         if (index <= 1) {
-            // programCategory tracks which list the effect wheel holds; comparing it avoids
+            // effectListType1 tracks which list the effect wheel holds; comparing it avoids
             // replacing the adapter, and with it the position, on every scroll.
             if (this.effectListType1 != 1) {
                 this.effectListType1 = 1;
@@ -9910,7 +9910,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     /**
-     * Same toggle, for type 13; the label that greys out is dimmerPercentLabel.
+     * Same toggle, for type 13; the label that greys out is productText13.
      */
     public void OnProduct13Clicked(View view) {
         if (BleLightController.enableType13) {
@@ -9930,7 +9930,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     /**
-     * Same toggle, for type 14, using colorIcon and product14Label.
+     * Same toggle, for type 14, using productImage14 and productText14.
      */
     public void OnProduct14Clicked(View view) {
         if (BleLightController.enableType14) {
@@ -9950,7 +9950,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     /**
-     * Same toggle, for type 15; greenValueLabel is the label that greys out.
+     * Same toggle, for type 15; productText15 is the label that greys out.
      */
     public void OnProduct15Clicked(View view) {
         if (BleLightController.enableType15) {
