@@ -6029,6 +6029,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 			}
 		}
 	}
+
     // The accessors below are the ones the handlers, initPages and the Select/power code call:
     // each reads the field the other pieces use for the same thing.
     static Handler getUiHandler(HomeActivity a) { return a.uiHandler; }
