@@ -37,14 +37,6 @@ public class HomeActivityTest {
 
 	@Before
 	public void start() throws Exception {
-		BleLightController.instance = null;
-		BleLightController.bluetoothAdapter = null;
-		BleLightController.commandHandler = BleLightController.connectTimeoutHandler = null;
-		BleLightController.listHandler = BleLightController.statusHandler = null;
-		BleLightController.alertHandler = BleLightController.alertHandler2 = null;
-		BleLightController.devices.clear();
-		BleLightController.blockedAddresses.clear();
-		BleLightController.scanRestart = true;
 		StartApp.phone();
 		home = (HomeActivity) StartApp.launch();
 		StartApp.idle(1);

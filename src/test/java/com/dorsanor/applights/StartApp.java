@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import app.device.BleLightController;
 import app.res.RawRes;
 
 // Starts the app as a phone would: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -35,7 +36,16 @@ import app.res.RawRes;
 public class StartApp {
 
 	// The phone's part: BLE feature, Bluetooth on, the permissions the user allows, the sound of raw yao.
+	// Also forgets the controller's static state that a previous test left behind.
 	static void phone() {
+		BleLightController.instance = null;
+		BleLightController.bluetoothAdapter = null;
+		BleLightController.commandHandler = BleLightController.connectTimeoutHandler = null;
+		BleLightController.listHandler = BleLightController.statusHandler = null;
+		BleLightController.alertHandler = BleLightController.alertHandler2 = null;
+		BleLightController.devices.clear();
+		BleLightController.blockedAddresses.clear();
+		BleLightController.scanRestart = true;
 		Context c = RuntimeEnvironment.getApplication();
 		StandInLight.switchOnPhone();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + c.getPackageName() + "/" + RawRes.yao),
