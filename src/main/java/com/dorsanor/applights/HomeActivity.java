@@ -30,7 +30,11 @@ import android.app.AlertDialog;
 import android.bluetooth.BluetoothGatt;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
 import android.location.LocationManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -6004,6 +6008,25 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	public SensorManager sensorManager = null;
 
 	/**
+	 * Registered on sensorManager while resumed. A reading above 2 g (a shake, not the resting
+	 * 1 g) sends message 99 to uiHandler, at most once a second: once per shake.
+	 */
+	public long shakeTime = 0;
+	public SensorEventListener shakeListener = new SensorEventListener() {
+		public void onSensorChanged(SensorEvent e) {
+			float g = SensorManager.GRAVITY_EARTH;
+			if (e.values[0] * e.values[0] + e.values[1] * e.values[1] + e.values[2] * e.values[2] > 4 * g * g
+					&& SystemClock.uptimeMillis() - shakeTime > 1000) {
+				shakeTime = SystemClock.uptimeMillis();
+				uiHandler.sendEmptyMessage(99);
+			}
+		}
+
+		public void onAccuracyChanged(Sensor sensor, int accuracy) {
+		}
+	};
+
+	/**
 	 * Calls disconnect on every GATT connection in BleLightController.devices whose "type" entry
 	 * equals the given type. Each entry is read as a Map holding an Integer under "type" and a
 	 * BluetoothGatt under "gatt". A missing "type" value throws on unboxing. A null "gatt" is
@@ -11282,9 +11305,16 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     		}
     }
 
+    public void onPause()
+    {
+        super.onPause();
+        this.sensorManager.unregisterListener(this.shakeListener);
+    }
+
     public void onResume()
     {
         super.onResume();
+        this.sensorManager.registerListener(this.shakeListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
         if (bluetoothAdapter != null)
         {
         	// Without BLUETOOTH_CONNECT on Android 12+, nothing further runs on resume.

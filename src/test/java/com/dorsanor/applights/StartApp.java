@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,18 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
 import app.device.BleLightController;
 import app.res.RawRes;
 
 // Starts the app as a phone would: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
-// Prints the page shown and what the stand-in light received, saves target/start.png.
+// Prints the page shown, the product types shown online and what each stand-in light received, saves target/start.png.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-	// The phone's part: BLE feature, Bluetooth on, the permissions the user allows, the sound of raw yao.
+	// The phone's part: BLE feature, Bluetooth on, the permissions the user allows, the sound of raw yao, an accelerometer.
 	// Also forgets the controller's static state that a previous test left behind.
 	static void phone() {
 		BleLightController.instance = null;
@@ -48,6 +51,7 @@ public class StartApp {
 		BleLightController.scanRestart = true;
 		Context c = RuntimeEnvironment.getApplication();
 		StandInLight.switchOnPhone();
+		shadowOf((SensorManager) c.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + c.getPackageName() + "/" + RawRes.yao),
 				new ShadowMediaPlayer.MediaInfo(500, 0));
 	}
@@ -76,22 +80,34 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		phone();
-		StandInLight light = new StandInLight("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
+		StandInLight strings = new StandInLight("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
+		StandInLight kaleidoscope = new StandInLight("Kaleidoscope12lamps", "C0:FF:EE:00:12:34", "BTM2-5");
+		// Weaker, so the Strings light connects first: after a type 8 light logs in the app sends 93 AA (motor),
+		// and the reply connects no further light.
+		kaleidoscope.rssi = -70;
 		HomeActivity home = (HomeActivity) launch();
 		idle(1);
-		light.inRange();
-		idle(5);
+		strings.inRange();
+		kaleidoscope.inRange();
+		idle(8);
 
 		StringBuilder shown = new StringBuilder();
 		texts(home.pageFlipper.getCurrentView(), shown);
 		System.out.println("page shown: " + (home.pageFlipper.getDisplayedChild() + 1) + " of " + home.pageFlipper.getChildCount() + ":" + shown);
-		System.out.println("light \"" + light.name + "\" logged in: " + light.loggedIn);
-		for (byte[] command : light.received) {
-			StringBuilder hex = new StringBuilder();
-			for (byte b : command) {
-				hex.append(String.format(" %02X", b));
+		// Each type's online flag as message 1 of the list handler set it, with its online badge.
+		StringBuilder online = new StringBuilder();
+		for (int type = 1; type <= 23; type++) {
+			try {
+				if ((Boolean) HomeActivity.class.getDeclaredMethod("isType" + type + "Active", HomeActivity.class).invoke(null, home)) {
+					TextView badge = (TextView) HomeActivity.class.getDeclaredMethod("getType" + type + "OnLabel", HomeActivity.class).invoke(null, home);
+					online.append(" ").append(type).append(" (badge ").append(badge.getText()).append(')');
+				}
+			} catch (NoSuchMethodException e) {
 			}
-			System.out.println("  received" + hex);
+		}
+		System.out.println("product types shown online:" + online);
+		for (StandInLight light : new StandInLight[]{strings, kaleidoscope}) {
+			System.out.println(light.summary());
 		}
 
 		View decor = home.getWindow().getDecorView();
