@@ -584,8 +584,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     getCommandBytes(activity)[0] = (byte) (program + 97);
                     new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(5, getCommandBytes(activity));
-                } else if (getModeFlipper(activity).getDisplayedChild() == 3) {
-                    // Pages 3 and 4 send the same random program to each of their three devices
+                } else if (getModeFlipper(activity).getDisplayedChild() == 5) {
+                    // Pages 5 and 6 send the same random program to each of their three devices
                     // that is present.
                     int program = (int) (Math.random() * 61.0);
                     getCommandBytes(activity)[0] = (byte) (program + 97);
@@ -599,7 +599,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     if (hasDevice19(activity)) {
                         BleLightController.setCustomColor(19, getCommandBytes(activity));
                     }
-                } else if (getModeFlipper(activity).getDisplayedChild() == 4) {
+                } else if (getModeFlipper(activity).getDisplayedChild() == 6) {
                     int program = (int) (Math.random() * 61.0);
                     getCommandBytes(activity)[0] = (byte) (program + 97);
                     new StringBuilder().append("set mode:").append(getModeValue(activity));
@@ -612,12 +612,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     if (hasDevice12(activity)) {
                         BleLightController.setCustomColor(12, getCommandBytes(activity));
                     }
-                } else if (getModeFlipper(activity).getDisplayedChild() == 5) {
-                    int program = (int) (Math.random() * 49.0);
-                    getCommandBytes(activity)[0] = (byte) (program + 97);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
-                    BleLightController.setCustomColor(17, getCommandBytes(activity));
-                } else if (getModeFlipper(activity).getDisplayedChild() == 6) {
+                } else if (getModeFlipper(activity).getDisplayedChild() == 4) {
                     int program = (int) (Math.random() * 114.0);
                     getCommandBytes(activity)[0] = (byte) (program + 97);
                     new StringBuilder().append("set mode:").append(getModeValue(activity));
@@ -694,7 +689,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     } else {
                         setModeValue(activity, 143);
                     }
-                    // Only page 0 adds 97 to the mode value. Pages 1, 2, 5 and 6 send the value
+                    // Only page 0 adds 97 to the mode value. Pages 1, 2 and 4 send the value
                     // itself.
                     getCommandBytes(activity)[0] = (byte) (getModeValue(activity) + 97);
                     new StringBuilder().append("set mode:").append(getModeValue(activity));
@@ -717,17 +712,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     getCommandBytes(activity)[0] = (byte) getModeValue(activity);
                     new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(5, getCommandBytes(activity));
-                } else if (getModeFlipper(activity).getDisplayedChild() == 5) {
-                    int effectIndex = getSharedPrefs(activity).getInt("effect_index12", 0);
-                    if (effectIndex != 4) {
-                        setModeValue(activity, effectIndex + 146);
-                    } else {
-                        setModeValue(activity, 149);
-                    }
-                    getCommandBytes(activity)[0] = (byte) getModeValue(activity);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
-                    BleLightController.setCustomColor(17, getCommandBytes(activity));
-                } else if (getModeFlipper(activity).getDisplayedChild() == 6) {
+                } else if (getModeFlipper(activity).getDisplayedChild() == 4) {
                     int programIndex = getSharedPrefs(activity).getInt("program_index13", 0);
                     int effectIndex = getSharedPrefs(activity).getInt("effect_index13", 0);
                     new StringBuilder().append("index_program:").append(programIndex);
@@ -3390,7 +3375,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     value = value + 11;
                     BleLightController.setBrightness(5, (byte)value);
 
-                } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 3) {
+                } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 4) {
                     // The speed is saved even when the starry effect is off, so the slider keeps
                     // its position. The device is only updated while the effect is on.
                     getPreferences(HomeActivity.this).edit().putInt("speed1", value).apply();
@@ -3399,7 +3384,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                         value = value + 1;
                         BleLightController.setSpeed(18, (byte)value);
                     }
-                } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 4)
+                } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 6)
                 {
                     getPreferences(HomeActivity.this).edit().putInt("dim7", value).apply();
                     // More than one effect can be on at once, and each gets the same brightness.
@@ -3422,14 +3407,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     }
 
                 } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 5) {
-                    getPreferences(HomeActivity.this).edit().putInt("dim4", value).apply();
+                    getPreferences(HomeActivity.this).edit().putInt("dim6", value).apply();
                     value = value + 11;
-                    BleLightController.setBrightness(17, (byte)value);
-                } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 6) {
-                    getPreferences(HomeActivity.this).edit().putInt("dim5", value).apply();
-                    value = value + 11;
-                    BleLightController.setBrightness(18, (byte)value);
-
+                    BleLightController.setBrightness(11, (byte)value);
+                    BleLightController.setBrightness(9, (byte)value);
                 } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 7)
                 {
                     // On this page arg2 tells the two sliders apart: 2 is the speed level,
@@ -3482,12 +3463,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     channel = 4;
                 } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 2) {
                     channel = 5;
-                } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 5) {
-                    channel = 17;
-                } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 6) {
+                } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 4) {
                     channel = 18;
                 } else {
-                    // Pages 3, 4 and 7 have no white channel, so nothing is sent and nothing is
+                    // Pages 3, 5, 6 and 7 have no white channel, so nothing is sent and nothing is
                     // scheduled.
                     return;
                 }
