@@ -1,6 +1,8 @@
 package com.dorsanor.applights;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,10 +18,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorsanor.applights.stubs.StandInLight;
+import com.dorsanor.applights.view.MusicColorView;
 import com.dorsanor.applights.view.WheelView;
 
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.device.BleLightController;
 import app.res.IdRes;
 import app.res.StringRes;
+import res.LedColors;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -123,6 +128,33 @@ public class HomeActivityTest {
 		}
 		assertTrue(BleLightController.devices.isEmpty());
 		assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
+	}
+
+	// The colours LedColors names for the eight LEDs at an index, as the preview shows them.
+	int[] ledColors(int index) throws Exception {
+		int[] c = new int[8];
+		for (int led = 1; led <= 8; led++) {
+			c[led - 1] = home.getResources().getColor(LedColors.class.getField(String.format("led%d%02d000", led, index)).getInt(null));
+		}
+		return c;
+	}
+
+	int[] preview() {
+		MusicColorView v = home.musicColorView;
+		return new int[] {v.led1Color, v.led2Color, v.led3Color, v.led4Color, v.led5Color, v.led6Color, v.led7Color, v.led8Color};
+	}
+
+	@Test
+	public void programWheelGivesThePreviewThatProgramsColours() throws Exception {
+		assertArrayEquals(ledColors(0), preview());
+		home.programWheel1.setCurrentItem(1);
+		StartApp.idle(1);
+		assertArrayEquals(ledColors(1), preview());
+		// Program 2 with the effect wheel at 0, which stands for effect 3: index 0 * 4 + 3 + 2.
+		home.programWheel1.setCurrentItem(2);
+		StartApp.idle(1);
+		assertArrayEquals(ledColors(5), preview());
+		assertFalse(Arrays.equals(ledColors(1), ledColors(5)));
 	}
 
 	@Test

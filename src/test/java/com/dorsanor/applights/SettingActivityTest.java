@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,16 +14,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorsanor.applights.stubs.StandInLight;
+import com.dorsanor.applights.view.WheelView;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,32 +29,22 @@ import app.device.BleLightController;
 import app.res.IdRes;
 import app.res.StringRes;
 
+// From the app's start with a stand-in light logged in, through the settings button.
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 	StandInLight light;
+	HomeActivity home;
 	SettingActivity settings;
 
 	@Before
-	public void reset() {
-		BleLightController.instance = null;
-		BleLightController.bluetoothAdapter = null;
-		BleLightController.commandHandler = BleLightController.connectTimeoutHandler = null;
-		BleLightController.listHandler = BleLightController.statusHandler = null;
-		BleLightController.alertHandler = BleLightController.alertHandler2 = null;
-		BleLightController.devices.clear();
-		BleLightController.blockedAddresses.clear();
-		BleLightController.scanRestart = true;
-		StandInLight.switchOnPhone();
-		BleLightController.init(RuntimeEnvironment.getApplication());
-		BleLightController.restartScan();
-		idle();
-		light = new StandInLight("Applights Strings", "11:22:33:44:55:66", "BTM2-4").inRange();
-		idle();
-		settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-	}
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+	public void start() throws Exception {
+		StartApp.phone();
+		light = new StandInLight("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
+		home = (HomeActivity) StartApp.launch();
+		StartApp.idle(1);
+		light.inRange();
+		StartApp.idle(5);
+		settings = StartApp.settings(home);
 	}
 
 	View row(int id) {
@@ -66,12 +54,20 @@ public class SettingActivityTest {
 	// Taps a row's view, then types into the dialog it opens and confirms.
 	AlertDialog dialog(int rowView, int edit, String text) {
 		row(rowView).performClick();
-		idle();
+		StartApp.idle(5);
 		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) d.findViewById(edit)).setText(text);
 		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
+		StartApp.idle(5);
 		return d;
+	}
+
+	// Back to HomeActivity, which gets the result of request code 1.
+	void back() {
+		StartApp.click(settings, "Back");
+		assertTrue(settings.isFinishing());
+		shadowOf(home).receiveResult(settings.getIntent(), Activity.RESULT_CANCELED, null);
+		StartApp.idle(1);
 	}
 
 	@Test
@@ -95,16 +91,32 @@ public class SettingActivityTest {
 		assertTrue(((CheckBox) d.findViewById(IdRes.passwdCheckbox)).isChecked());
 		assertEquals("4321", light.password);
 		light.outOfRange();
-		idle();
+		StartApp.idle(5);
 		light.inRange();
-		idle();
+		StartApp.idle(5);
 		assertTrue(light.passwordOn);
 		assertEquals(true, ((Map) BleLightController.devices.get(0)).get("login"));
 	}
 
 	@Test
-	public void scrollCheckBoxWritesThePreference() {
+	public void scrollOnMakesTheFirstPagesWheelsScrollByTouch() {
+		WheelView before = home.programWheel1;
+		StartApp.drag(before, 50, 300, 50, 300 - before.getRowHeight() * 3);
+		assertEquals(0, before.getCurrentItem());
 		((CheckBox) settings.findViewById(IdRes.checkbox)).performClick();
 		assertTrue(settings.getSharedPreferences("cookie", Context.MODE_PRIVATE).getBoolean("scroll", false));
+		back();
+		WheelView wheel = home.programWheel1;
+		StartApp.drag(wheel, 50, 300, 50, 300 - wheel.getRowHeight() * 3);
+		assertTrue(wheel.getCurrentItem() != 0);
+	}
+
+	@Test
+	public void disabledLightCountsAsOfflineWhenTheSettingsReturn() {
+		row(IdRes.light_item_img).performClick();
+		back();
+		assertEquals(View.GONE, HomeActivity.getType1OnLabel(home).getVisibility());
+		assertEquals(View.VISIBLE, HomeActivity.getType1OffLabel(home).getVisibility());
+		assertEquals("1", HomeActivity.getType1OffLabel(home).getText().toString());
 	}
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.dorsanor.applights.stubs.StandInLight;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,28 @@ public class StartApp {
 
 	static void idle(int seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+	}
+
+	// The user's way to the settings: the settings button, then the screen it starts for result.
+	static SettingActivity settings(Activity home) {
+		click(home, "Set");
+		Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
+		return Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+	}
+
+	static void click(Activity a, String text) {
+		ArrayList<View> found = new ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+	}
+
+	// A finger from one point to another in four quick steps.
+	static void drag(View v, float fromX, float fromY, float toX, float toY) {
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i < 4; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, fromX + (toX - fromX) * i / 3, fromY + (toY - fromY) * i / 3, 0));
+		}
 	}
 
 	static void texts(View v, StringBuilder out) {
