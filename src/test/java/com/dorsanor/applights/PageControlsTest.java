@@ -37,14 +37,6 @@ public class PageControlsTest {
 		StartApp.idle(1);
 	}
 
-	StandInLight light(String name, String addr, String kind) {
-		StandInLight l = new StandInLight(name, addr, kind).inRange();
-		StartApp.idle(6);
-		assertTrue(l.loggedIn);
-		l.received.clear();
-		return l;
-	}
-
 	// The index the page's Select sent: the program byte less 97.
 	static int sent(StandInLight l) {
 		byte[] d = l.received.get(l.received.size() - 1);
@@ -81,7 +73,7 @@ public class PageControlsTest {
 
 	@Test
 	public void powerSwitchTurnsThePagesLightsOffAndOnAndTheNextStartShowsItsState() throws Exception {
-		StandInLight light = light("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
+		StandInLight light = StartApp.loggedIn("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
 		assertTrue(home.switchButton1.getChoose());
 		slide(home.switchButton1, false);
 		slide(home.switchButton1, true);
@@ -99,7 +91,7 @@ public class PageControlsTest {
 
 	@Test
 	public void selectOnTheFirstPageSendsTheProgramChosenWithTheUpDownButtons() {
-		StandInLight light = light("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
+		StandInLight light = StartApp.loggedIn("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
 		ViewGroup row = (ViewGroup) home.programWheel1.getParent();
 		View programDown = ((ViewGroup) row.getChildAt(0)).getChildAt(1);
 		View effectDown = ((ViewGroup) row.getChildAt(3)).getChildAt(1);
@@ -131,7 +123,7 @@ public class PageControlsTest {
 
 	@Test
 	public void productIconDropsItsTypeAndTakesItBack() {
-		StandInLight light = light("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
+		StandInLight light = StartApp.loggedIn("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
 		home.productImage1.performClick();
 		StartApp.idle(3);
 		assertFalse(light.loggedIn);
@@ -148,11 +140,11 @@ public class PageControlsTest {
 
 	@Test
 	public void eachPageFamilyComputesItsOwnIndex() {
-		StandInLight four = light("Applights Kaleidoscope", "11:22:33:44:55:66", "BTM2-4");
-		StandInLight ten = light("Snowflurry interface", "11:22:33:44:55:68", "BTM2-5");
-		StandInLight spot = light("SuperSpotLights", "11:22:33:44:55:6A", "BTM2-5");
-		StandInLight halloween = light("HalloweenSpotLights", "11:22:33:44:55:6C", "BTM2-5");
-		StandInLight strings = light("Applights Strings", "11:22:33:44:55:6E", "BTM2-4");
+		StandInLight four = StartApp.loggedIn("Applights Kaleidoscope", "11:22:33:44:55:66", "BTM2-4");
+		StandInLight ten = StartApp.loggedIn("Snowflurry interface", "11:22:33:44:55:68", "BTM2-5");
+		StandInLight spot = StartApp.loggedIn("SuperSpotLights", "11:22:33:44:55:6A", "BTM2-5");
+		StandInLight halloween = StartApp.loggedIn("HalloweenSpotLights", "11:22:33:44:55:6C", "BTM2-5");
+		StandInLight strings = StartApp.loggedIn("Applights Strings", "11:22:33:44:55:6E", "BTM2-4");
 		select(0, home.programWheel1, 24, home.effectWheel1, 0);
 		assertEquals(90 + 3, sent(strings));
 		select(1, home.programWheel2, 2, home.effectWheel2, 0);
@@ -168,7 +160,7 @@ public class PageControlsTest {
 
 	@Test
 	public void theNextStartRestoresTheSavedWheelsSwappingEffectsBack() throws Exception {
-		light("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
+		StartApp.loggedIn("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
 		select(0, home.programWheel1, 5, home.effectWheel1, 0);
 		assertEquals(3, home.preferences.getInt("effect_index1", 0));
 
@@ -180,7 +172,7 @@ public class PageControlsTest {
 
 	@Test
 	public void aPageWhoseTypesAreOfflineSendsNothingAndItsSwitchFallsBack() {
-		StandInLight four = light("Applights Kaleidoscope", "11:22:33:44:55:66", "BTM2-4");
+		StandInLight four = StartApp.loggedIn("Applights Kaleidoscope", "11:22:33:44:55:66", "BTM2-4");
 		slide(home.switchButton1, true);
 		assertFalse(home.switchButton1.getChoose());
 		select(0, home.programWheel1, 3, home.effectWheel1, 1);

@@ -25,10 +25,7 @@ public class SlidersAndMotorTest {
 
 	// A light of the given name logged in, with what it received at login forgotten, on the page shown.
 	StandInLight light(String name, String type, int page) {
-		StandInLight light = new StandInLight(name, "11:22:33:44:55:66", type).inRange();
-		StartApp.idle(5);
-		assertTrue(light.loggedIn);
-		light.received.clear();
+		StandInLight light = StartApp.loggedIn(name, "11:22:33:44:55:66", type);
 		home.pageFlipper.setDisplayedChild(page);
 		return light;
 	}

@@ -1,5 +1,6 @@
 package com.dorsanor.applights;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +65,15 @@ public class StartApp {
 		Intent start = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(launcher, start).setup().get();
+	}
+
+	// A stand-in light put in range and logged in, with what it received at login forgotten.
+	static StandInLight loggedIn(String name, String addr, String type) {
+		StandInLight light = new StandInLight(name, addr, type).inRange();
+		idle(6);
+		assertTrue(light.summary(), light.loggedIn);
+		light.received.clear();
+		return light;
 	}
 
 	static void idle(int seconds) {
