@@ -42,9 +42,7 @@ public class HomeActivityTest {
 
 	@Before
 	public void start() throws Exception {
-		StartApp.phone();
-		home = (HomeActivity) StartApp.launch();
-		StartApp.idle(1);
+		home = StartApp.home();
 	}
 
 	void fling(float fromX, float toX) {

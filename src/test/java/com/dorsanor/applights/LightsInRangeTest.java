@@ -29,10 +29,8 @@ public class LightsInRangeTest {
 
 	@Before
 	public void start() throws Exception {
-		StartApp.phone();
+		home = StartApp.home();
 		light = new StandInLight("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
-		home = (HomeActivity) StartApp.launch();
-		StartApp.idle(1);
 	}
 
 	Map device() {

@@ -32,9 +32,7 @@ public class PageControlsTest {
 
 	@Before
 	public void start() throws Exception {
-		StartApp.phone();
-		home = (HomeActivity) StartApp.launch();
-		StartApp.idle(1);
+		home = StartApp.home();
 	}
 
 	// The index the page's Select sent: the program byte less 97.

@@ -38,10 +38,8 @@ public class SettingActivityTest {
 
 	@Before
 	public void start() throws Exception {
-		StartApp.phone();
+		home = StartApp.home();
 		light = new StandInLight("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
-		home = (HomeActivity) StartApp.launch();
-		StartApp.idle(1);
 		light.inRange();
 		StartApp.idle(5);
 		settings = StartApp.settings(home);

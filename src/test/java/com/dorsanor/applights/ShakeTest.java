@@ -22,13 +22,8 @@ public class ShakeTest {
 
 	@Test
 	public void shakeSendsARandomFirstPageProgramOnceAndVibratesRestingSendsNothing() throws Exception {
-		StartApp.phone();
-		StandInLight light = new StandInLight("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
-		HomeActivity home = (HomeActivity) StartApp.launch();
-		StartApp.idle(1);
-		light.inRange();
-		StartApp.idle(5);
-		assertTrue(light.loggedIn);
+		HomeActivity home = StartApp.home();
+		StandInLight light = StartApp.loggedIn("Applights Strings", "11:22:33:44:55:66", "BTM2-4");
 		SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
 		ShadowSensorManager shadow = shadowOf(sensors);
 		Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

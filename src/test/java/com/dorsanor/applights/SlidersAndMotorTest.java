@@ -18,9 +18,7 @@ public class SlidersAndMotorTest {
 
 	@Before
 	public void start() throws Exception {
-		StartApp.phone();
-		home = (HomeActivity) StartApp.launch();
-		StartApp.idle(1);
+		home = StartApp.home();
 	}
 
 	// A light of the given name logged in, with what it received at login forgotten, on the page shown.

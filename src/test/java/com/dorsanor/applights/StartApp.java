@@ -67,6 +67,14 @@ public class StartApp {
 		return Robolectric.buildActivity(launcher, start).setup().get();
 	}
 
+	// The phone's part, then the app started and settled for a second.
+	static HomeActivity home() throws Exception {
+		phone();
+		HomeActivity home = (HomeActivity) launch();
+		idle(1);
+		return home;
+	}
+
 	// A stand-in light put in range and logged in, with what it received at login forgotten.
 	static StandInLight loggedIn(String name, String addr, String type) {
 		StandInLight light = new StandInLight(name, addr, type).inRange();

@@ -18,8 +18,7 @@ public class UserGuideActivityTest {
 
 	@Test
 	public void guideFromSettingsFlingsPagesWrapsAndCloses() throws Exception {
-		StartApp.phone();
-		SettingActivity settings = StartApp.settings(StartApp.launch());
+		SettingActivity settings = StartApp.settings(StartApp.home());
 		StartApp.click(settings, settings.getString(StringRes.userguide));
 		Intent started = shadowOf(settings).getNextStartedActivity();
 		assertEquals(UserGuideActivity.class.getName(), started.getComponent().getClassName());
