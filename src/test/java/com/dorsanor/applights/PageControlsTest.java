@@ -169,6 +169,18 @@ public class PageControlsTest {
 	}
 
 	@Test
+	public void pageFourShowsItsSpeedBarAtTheNextStartOnlyForAMorphingProgram() throws Exception {
+		StartApp.loggedIn("SuperSpotLights", "11:22:33:44:55:6A", "BTM2-5");
+		select(4, home.programWheel15, 10, home.effectWheel15, 0);
+		assertEquals(10, home.preferences.getInt("program_index15", 0));
+		nextStart();
+		assertEquals(View.INVISIBLE, home.speedSeekBar1.getVisibility());
+		select(4, home.programWheel15, 27, home.effectWheel15, 0);
+		nextStart();
+		assertEquals(View.VISIBLE, home.speedSeekBar1.getVisibility());
+	}
+
+	@Test
 	public void aPageWhoseTypesAreOfflineSendsNothingAndItsSwitchFallsBack() {
 		StandInLight four = StartApp.loggedIn("Applights Kaleidoscope", "11:22:33:44:55:66", "BTM2-4");
 		slide(home.switchButton1, true);
