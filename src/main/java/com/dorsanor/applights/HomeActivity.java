@@ -6033,7 +6033,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	}
 
     // The accessors below are the ones the handlers, initPages and the Select/power code call:
-    // each reads the field the other pieces use for the same thing.
+    // each reads the field that holds that value.
     static Handler getUiHandler(HomeActivity a) { return a.uiHandler; }
     static Handler getMainHandler(HomeActivity a) { return a.uiHandler; }
     static Handler getSliderHandler(HomeActivity a) { return a.dimmerHandler; }
@@ -6563,7 +6563,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public int programMessage16 = 46;
     public int effectMessage16 = 66;
     public boolean useScaledDimmer = false;
-    // Fields the accessors of the pieces read that no piece declared.
+    // Fields read through the accessors above.
     public boolean timerMode;
     public boolean syncOn;
     public boolean syncEnabled;

@@ -84,6 +84,16 @@ public class LightsInRangeTest {
 	}
 
 	@Test
+	public void advertisementWithABadChecksumIsIgnored() {
+		byte[] record = light.scanRecord();
+		record[8]++;
+		light.advertise(record);
+		StartApp.idle(5);
+		assertEquals(null, device());
+		assertFalse(light.loggedIn);
+	}
+
+	@Test
 	public void lightOutOfRangeIsDroppedAndItsTypeNoLongerOnline() {
 		light.inRange();
 		StartApp.idle(5);

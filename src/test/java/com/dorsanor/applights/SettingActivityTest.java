@@ -97,16 +97,16 @@ public class SettingActivityTest {
 	}
 
 	@Test
-	public void scrollOnMakesTheFirstPagesWheelsScrollByTouch() {
+	public void scrollOnMakesTheFirstPagesWheelsScrollByTouchWrappingPastTheFirstItem() {
 		WheelView before = home.programWheel1;
-		StartApp.drag(before, 50, 300, 50, 300 - before.getRowHeight() * 3);
+		StartApp.drag(before, 50, 300, 50, 300 + before.getRowHeight() * 3);
 		assertEquals(0, before.getCurrentItem());
 		((CheckBox) settings.findViewById(IdRes.checkbox)).performClick();
 		assertTrue(settings.getSharedPreferences("cookie", Context.MODE_PRIVATE).getBoolean("scroll", false));
 		back();
 		WheelView wheel = home.programWheel1;
-		StartApp.drag(wheel, 50, 300, 50, 300 - wheel.getRowHeight() * 3);
-		assertTrue(wheel.getCurrentItem() != 0);
+		StartApp.drag(wheel, 50, 300, 50, 300 + wheel.getRowHeight() * 3);
+		assertTrue(wheel.getCurrentItem() > wheel.getItemCount() / 2);
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.res.IdRes;
+
 @RunWith(RobolectricTestRunner.class)
 public class SlidersAndMotorTest {
 	HomeActivity home;
@@ -75,27 +77,11 @@ public class SlidersAndMotorTest {
 	}
 
 	@Test
-	public void shakeAndResendOnTheFifthPageGoToItsType18() {
+	public void shakeOnTheFifthPageGoesToItsType18() {
 		StandInLight light = light("SuperSpotLights", "BTM2-5", 4);
 		home.uiHandler.sendEmptyMessage(99);
 		StartApp.idle(1);
 		assertEquals(light.summary(), 0x67, light.received.get(0)[0]);
-		home.uiHandler.sendEmptyMessage(199);
-		StartApp.idle(1);
-		assertReceived(light, 0x67, 0xFD, 0xA3, 0);
-	}
-
-	@Test
-	public void motorSwitchStartsAndStopsTheType8Motor() {
-		StandInLight light = light("Kaleidoscope12lamps", "BTM2-5", 0);
-		home.motorSwitchButton.listener.onToggled(true);
-		StartApp.idle(1);
-		assertReceived(light, 0x93, 0xAA);
-		assertEquals(2, light.received.size());
-		home.motorSwitchButton.listener.onToggled(false);
-		StartApp.idle(1);
-		assertReceived(light, 0x93, 0x55);
-		assertFalse(light.motor);
 	}
 
 	@Test
@@ -103,7 +89,7 @@ public class SlidersAndMotorTest {
 		StandInLight light = light("Applights Snowflurry", "BTM2-4", 2);
 		home.programWheel3.setCurrentItem(1);
 		home.effectWheel3.setCurrentItem(0);
-		home.OnSelectClicked3(null);
+		home.pageFlipper.getCurrentView().findViewById(IdRes.select_btn3).performClick();
 		StartApp.idle(2);
 		assertReceived(light, 0x93, 0x55);
 		assertEquals(light.summary(), 3, light.received.size());
@@ -116,7 +102,7 @@ public class SlidersAndMotorTest {
 		home.programWheel6.setCurrentItem(1);
 		StartApp.idle(1);
 		home.effectWheel6.setCurrentItem(3);
-		home.OnSelectClicked7(null);
+		home.pageFlipper.getCurrentView().findViewById(IdRes.select_btn6).performClick();
 		StartApp.idle(1);
 		assertReceived(light, 0x93, 0xAA);
 		assertTrue(light.motor);

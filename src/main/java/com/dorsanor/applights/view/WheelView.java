@@ -1,7 +1,6 @@
 package com.dorsanor.applights.view;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -34,22 +33,6 @@ public class WheelView extends LinearLayout {
 	// Drag distance not yet turned into whole rows.
 	public float scrollRest;
 	public GestureDetector gestureDetector;
-
-	public DataSetObserver dataObserver = new DataSetObserver() {
-		@Override
-		public void onChanged() {
-			buildRows();
-		}
-
-		@Override
-		public void onInvalidated() {
-			buildRows();
-		}
-	};
-
-	public WheelView(Context context) {
-		this(context, null);
-	}
 
 	public WheelView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
@@ -84,14 +67,8 @@ public class WheelView extends LinearLayout {
 	}
 
 	public void setViewAdapter(WheelViewAdapter adapter) {
-		if (viewAdapter != null) {
-			viewAdapter.unregisterDataSetObserver(dataObserver);
-		}
 		// currentItem is kept; callers reset it themselves when the new list is shorter.
 		viewAdapter = adapter;
-		if (viewAdapter != null) {
-			viewAdapter.registerDataSetObserver(dataObserver);
-		}
 		buildRows();
 	}
 
