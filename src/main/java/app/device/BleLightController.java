@@ -1238,6 +1238,11 @@ public class BleLightController extends Thread {
                     BleLightController.scanRestart = true;
                     BleLightController.bluetoothAdapter.stopLeScan(BleLightController.getLeScanCallback());
                     if (BleLightController.devices.size() > 0) {
+                        for (int i = 0; i < BleLightController.devices.size(); i++) {
+                            if (((Map) BleLightController.devices.get(i)).get("gatt") != null) {
+                                ((BluetoothGatt) ((Map) BleLightController.devices.get(i)).get("gatt")).close();
+                            }
+                        }
                         BleLightController.devices.clear();
                         if (BleLightController.getListHandler() != null) {
                             BleLightController.getListHandler().sendEmptyMessage(1);
@@ -1489,7 +1494,7 @@ public class BleLightController extends Thread {
                         }
                         break;
                     case 16:
-                        Toast.makeText(BleLightController.getContext(), message.getData().getString("msg"), 3000).show();
+                        Toast.makeText(BleLightController.getContext(), message.getData().getString("msg"), Toast.LENGTH_LONG).show();
                         break;
                     default:
                         break;
@@ -2462,6 +2467,8 @@ public class BleLightController extends Thread {
             }
         } catch (Exception e) {
             new StringBuilder().append("connent error:").append(e.getMessage());
+            ((Map) devices.get(i)).put("connecting", false);
+            return false;
         }
         return true;
     }
@@ -2514,9 +2521,9 @@ public class BleLightController extends Thread {
 
     public static void shutdown(Context context2) {
         try {
+            context.unregisterReceiver(bluetoothReceiver);
             if (bluetoothAdapter != null) {
                 bluetoothAdapter.stopLeScan(leScanCallback);
-                context.unregisterReceiver(bluetoothReceiver);
                 if (devices.size() > 0) {
                     for (int i = 0; i < devices.size(); i++) {
                         if (((Map) devices.get(i)).get("gatt") != null) {

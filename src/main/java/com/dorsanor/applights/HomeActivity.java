@@ -6824,6 +6824,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         // effect wheels accept scrolling; it must be read before those wheels are set up further
         // down.
         this.scrollEnabled = this.preferences.getBoolean("scroll", false);
+        // Each effect wheel below starts with its first list, so a rebuild restores the saved
+        // list from type 1 as the first build does.
+        this.effectListType1 = this.effectListType2 = this.effectListType3 = this.effectListType4 = this.effectListType6 = this.effectListType7 = 1;
+        this.effectListType10 = this.effectListType11 = this.effectListType12 = this.effectListType13 = this.effectListType14 = this.effectListType15 = 1;
 
         // All fifteen layouts are inflated even though only some go into the flipper, because
         // widgets on the other pages are still bound to fields and given listeners below.
@@ -11282,6 +11286,12 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         			}
     			}
     		}
+    }
+
+    public void onDestroy()
+    {
+        super.onDestroy();
+        this.mediaPlayer.release();
     }
 
     public void onPause()

@@ -113,15 +113,15 @@ public class UserGuideActivity extends Activity implements GestureDetector.OnGes
 
 			currentScaleX = fitScaleX;
 			currentScaleY = fitScaleY;
-			imageMatrix.setScale(fitScaleX, fitScaleX); 
+			imageMatrix.setScale(fitScaleX, fitScaleY); 
 
 
 			firstPageView = new MyImageView(this);
 			firstPageView.setScaleType(ImageView.ScaleType.MATRIX);
 			firstPageView.setImageBitmap(bitmap1);
 			firstPageView.setImageMatrix(imageMatrix);
-			// pageCount counts only the views that were actually added. If decoding fails partway
-			// through, the flipper holds fewer pages and the paging wraps within those.
+			// pageCount counts the views added; paging wraps within those. If decoding or adding
+			// a page fails, the guide closes, since the fling and attach code reach every page.
 			pageCount++;
 			viewFlipper.addView(firstPageView);
 			firstPageView.setOnTouchListener(onTouchListener);
@@ -153,7 +153,9 @@ public class UserGuideActivity extends Activity implements GestureDetector.OnGes
 
 			System.gc();
 			System.runFinalization(); 
+			finish();
 		} catch (Exception exception) { 
+			finish();
 		}
 	}
 
@@ -384,7 +386,7 @@ public class UserGuideActivity extends Activity implements GestureDetector.OnGes
 							currentScaleX = fitScaleX;
 							currentScaleY = fitScaleY;
 
-							imageMatrix.setScale(fitScaleX, fitScaleX);
+							imageMatrix.setScale(fitScaleX, fitScaleY);
 						}
 					}
 				}

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.res.DrawableRes;
 import app.res.IdRes;
@@ -85,6 +88,20 @@ public class PageControlsTest {
 		assertTrue(light.loggedIn);
 		assertFalse(home.switchButton1.getChoose());
 		assertFalse(home.lightsOn);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void powerSwitchThumbFollowsTheFingerWhileItIsDragged() {
+		SlipButton b = home.switchButton1;
+		assertFalse(b.getChoose());
+		int x = b.getWidth() - b.getHeight() / 2;
+		b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 1, 0));
+		Bitmap shown = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888);
+		b.draw(new Canvas(shown));
+		// the white middle of the thumb under the finger, not at the left end
+		assertEquals(Color.WHITE, shown.getPixel(x, b.getHeight() / 2));
 	}
 
 	@Test

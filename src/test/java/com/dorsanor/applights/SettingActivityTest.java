@@ -1,6 +1,7 @@
 package com.dorsanor.applights;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorsanor.applights.stubs.StandInLight;
+import com.dorsanor.applights.view.MusicColorView;
 import com.dorsanor.applights.view.WheelView;
 
 import java.util.Map;
@@ -97,13 +99,23 @@ public class SettingActivityTest {
 	}
 
 	@Test
-	public void scrollOnMakesTheFirstPagesWheelsScrollByTouchWrappingPastTheFirstItem() {
+	public void scrollOnRebuildsThePagesWithWheelsThatScrollByTouchAndTheSavedEffectList() {
 		WheelView before = home.programWheel1;
 		StartApp.drag(before, 50, 300, 50, 300 + before.getRowHeight() * 3);
 		assertEquals(0, before.getCurrentItem());
+		// a saved program with an effect list of its own, and the LED preview running, before the rebuild
+		before.setCurrentItem(5);
+		StartApp.idle(1);
+		home.effectWheel1.setCurrentItem(1);
+		StartApp.idle(1);
+		home.selectButton1.performClick();
+		MusicColorView preview = home.musicColorView;
+		assertTrue(preview.animationHandler.hasMessages(1));
 		((CheckBox) settings.findViewById(IdRes.checkbox)).performClick();
 		assertTrue(settings.getSharedPreferences("cookie", Context.MODE_PRIVATE).getBoolean("scroll", false));
 		back();
+		assertEquals(4, home.effectWheel1.getItemCount());
+		assertFalse(preview.animationHandler.hasMessages(1));
 		WheelView wheel = home.programWheel1;
 		StartApp.drag(wheel, 50, 300, 50, 300 + wheel.getRowHeight() * 3);
 		assertTrue(wheel.getCurrentItem() > wheel.getItemCount() / 2);

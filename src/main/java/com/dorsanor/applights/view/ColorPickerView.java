@@ -125,12 +125,12 @@ public class ColorPickerView extends View {
 
     // 取第一位的Bitmap
     public Bitmap getFirstBitmap() {
-        return (Bitmap) firstBitmaps.getFirst();
+        return (Bitmap) firstBitmaps.peekFirst();
     }
 
     // 取第一位的ID
     public String getFirstItem() {
-        return ((String) firstItems.getFirst());
+        return ((String) firstItems.peekFirst());
     }
 
     /**

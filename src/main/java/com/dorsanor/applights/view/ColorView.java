@@ -35,8 +35,8 @@ public class ColorView extends View {
     private static LinkedList firstItems = new LinkedList();
     public static LinkedList listHolder = new LinkedList();
     /**
-     * Static size shared by all instances; onDraw reads these statics, so two ColorViews of
-     * different sizes draw with the last one laid out.
+     * Static size shared by all instances, read only while one lays itself out; onDraw reads the
+     * view's own size.
      */
     private static int screenWidth = -1; // 本控件的宽度
     private static int screenHeight = -1; // 本控件的高度
@@ -122,12 +122,12 @@ public class ColorView extends View {
 
     // 取第一位的Bitmap
     public Bitmap getFirstBitmap() {
-        return (Bitmap) firstBitmaps.getFirst();
+        return (Bitmap) firstBitmaps.peekFirst();
     }
 
     // 取第一位的ID
     public String getFirstItem() {
-        return ((String) firstItems.getFirst());
+        return ((String) firstItems.peekFirst());
     }
 
     /**
@@ -177,8 +177,8 @@ public class ColorView extends View {
 
 
     /**
-     * Steps currentAngle by 5 degrees every 100 ms toward targetAngle; up or down first flips the
-     * target 180 degrees when it lies the wrong way.
+     * Steps currentAngle by at most 5 degrees every 100 ms toward targetAngle; up or down first
+     * flips the target 180 degrees when it lies the wrong way.
      */
     private void animateStep() {
         if (paddlingAction == PaddlingAction.up
@@ -190,13 +190,11 @@ public class ColorView extends View {
         }
 
         if (currentAngle < targetAngle) {
-            currentAngle += 5;
+            currentAngle += Math.min(5, targetAngle - currentAngle);
             delayHandler.postDelayed(animateTask, 100);
             postInvalidateLater();
-        }
-
-        if (currentAngle > targetAngle) {
-            currentAngle -= 5;
+        } else if (currentAngle > targetAngle) {
+            currentAngle -= Math.min(5, currentAngle - targetAngle);
             delayHandler.postDelayed(animateTask, 100);
             postInvalidateLater();
         }
@@ -229,11 +227,11 @@ public class ColorView extends View {
         if (laidOut) {
             // MIRROR tiling has no effect here because the gradient spans exactly the drawn
             // rectangle, from the top-left to the bottom-right corner.
-            LinearGradient grad = new LinearGradient(0, 0, ColorView.screenWidth, ColorView.screenHeight, gradientColors, null, Shader.TileMode.MIRROR);
+            LinearGradient grad = new LinearGradient(0, 0, getWidth(), getHeight(), gradientColors, null, Shader.TileMode.MIRROR);
             this.fillPaint.setShader(grad);
 
 
-            canvas.drawRect(new Rect(0,0, ColorView.screenWidth ,ColorView.screenHeight), fillPaint);
+            canvas.drawRect(new Rect(0,0, getWidth(), getHeight()), fillPaint);
         }
     }
 

@@ -28,11 +28,8 @@ public class MusicColorView extends View {
     public float targetAngle = 0.0F;
     
     public Paint paint;
-    /**
-     * These are static, so every instance shares the size of the last view that was initialized.
-     */
-    public static int screenHeight = -1;
-    public static int screenWidth = -1;
+    public int screenHeight = -1;
+    public int screenWidth = -1;
     public Matrix matrix = new Matrix();
     public int index = -1;
     public  int delay = 0;
@@ -178,11 +175,11 @@ public class MusicColorView extends View {
     };
 
     public Bitmap getFirstBitmap() {
-        return (Bitmap) bitmaps.getFirst();
+        return (Bitmap) bitmaps.peekFirst();
     }
 
     public String getFirstItem() {
-        return (String) items.getFirst();
+        return (String) items.peekFirst();
     }
 
     /**
@@ -219,15 +216,14 @@ public class MusicColorView extends View {
             }
         }
 
-        // Moves 5 degrees per 100 ms tick and reposts itself until the current angle reaches the
-        // target.
+        // Moves at most 5 degrees per 100 ms tick and reposts itself until the current angle
+        // reaches the target.
         if (currentAngle < targetAngle) {
-            currentAngle += 5.0F;
+            currentAngle += Math.min(5.0F, targetAngle - currentAngle);
             animationHandler.postDelayed(rotateRunnable, 100);
             postInvalidateOnUi();
-        }
-        if (currentAngle > targetAngle) {
-            currentAngle -= 5.0F;
+        } else if (currentAngle > targetAngle) {
+            currentAngle -= Math.min(5.0F, currentAngle - targetAngle);
             animationHandler.postDelayed(rotateRunnable, 100);
             postInvalidateOnUi();
         }
@@ -322,12 +318,20 @@ public class MusicColorView extends View {
         super.onLayout(changed, left, top, right, bottom);
 
         // Waits for a positive width, because initializing with a width of 0 would make spacing
-        // and every rect zero-sized.
-        if (!initialized) {
-            if (getWidth() > 0) {
-                initialize();
-            }
+        // and every rect zero-sized. A new size initializes again.
+        if (changed && getWidth() > 0) {
+            initialize();
         }
+    }
+
+    /**
+     * A view taken off the window stops its colour chain, which would otherwise repost itself
+     * for ever.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animationHandler.removeMessages(1);
     }
 
     @Override
@@ -505,9 +509,9 @@ public class MusicColorView extends View {
         // so on.
         step = 0;
 
-        // This first frame is looked up with the argument index, while later frames in
-        // animationHandler use the field this.index. For the remapped values 0xb3 to 0xb5, these
-        // two can name different fields.
+        // This first frame is looked up with the same index as the later frames in
+        // animationHandler, which the remapped values 0xb3 to 0xb5 changed above.
+        index = this.index;
         try {
             String led1ColorString = String.format("%02d", index);
             int id = LedColors.class.getDeclaredField("led1" + led1ColorString + "000").getInt(this);

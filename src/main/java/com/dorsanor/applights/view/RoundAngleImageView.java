@@ -48,6 +48,7 @@ public class RoundAngleImageView extends ImageView{
             		cornerWidth);
             cornerHeight = a.getDimensionPixelSize(StyleableRes.RoundAngleImageView_roundHeight, 
             		cornerHeight);
+            a.recycle();
         } else {
             float density = context.getResources().getDisplayMetrics().density;
             cornerWidth = (int)(cornerWidth * density);

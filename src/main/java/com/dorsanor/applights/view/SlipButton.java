@@ -158,7 +158,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 			if (event.getX() > viewWidth || event.getY() > viewHeight){
 				return false;
 			}
-			moving = false;
+			moving = true;
 			currentX = downX = (int) event.getX();
 			break;
 		case MotionEvent.ACTION_MOVE:
