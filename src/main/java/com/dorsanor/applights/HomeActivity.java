@@ -3383,7 +3383,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     // The speed is saved even when the starry effect is off, so the slider keeps
                     // its position. The device is only updated while the effect is on.
                     getPreferences(HomeActivity.this).edit().putInt("speed1", value).apply();
-                    if (getStarryOn(HomeActivity.this)) {
+                    if (isType18Active(HomeActivity.this)) {
                         // The speed sent is one higher than the slider, so slider 0 goes out as 1.
                         value = value + 1;
                         BleLightController.setSpeed(18, (byte)value);
@@ -3394,15 +3394,15 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     // More than one effect can be on at once, and each gets the same brightness.
                     // The first two add 11 inline and leave value unchanged. If value were changed
                     // in place before the last check, that effect would get the offset twice.
-                    if (getNightMode(HomeActivity.this))
+                    if (isType12Active(HomeActivity.this))
                     {
                         BleLightController.setBrightness(12, (byte)(value + 11));
                     }
-                    if (getGlimmerOn(HomeActivity.this))
+                    if (isType15Active(HomeActivity.this))
                     {
                         BleLightController.setBrightness(15, (byte)(value + 11));
                     }
-                    if (getSparkleOn(HomeActivity.this))
+                    if (isType16Active(HomeActivity.this))
                     {
                         // Only the last branch changes value. Any check added after it would see
                         // the offset value.
@@ -3421,7 +3421,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     // anything else is the plain speed. Each is saved under its own key.
                     if (msg.arg2 == 2) {
                         getPreferences(HomeActivity.this).edit().putInt("speed2", value).apply();
-                        if (getCascadeOn(HomeActivity.this))
+                        if (isType20Active(HomeActivity.this))
                         {
                             // The level is inverted for the device: slider 0 sends 10, 10 sends 0,
                             // and 3 sends 7. Slider values above 10 would give negative results.
@@ -3430,7 +3430,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                         }
                     } else {
                         getPreferences(HomeActivity.this).edit().putInt("speed3", value).apply();
-                        if (getCascadeOn(HomeActivity.this))
+                        if (isType20Active(HomeActivity.this))
                         {
                             // Same +1 offset as the starry speed, so slider 0 goes out as 1.
                             value = value + 1;
@@ -4337,7 +4337,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     public static boolean getStarryOn(HomeActivity activity) {
-        return activity.spotlightsConnected;
+        return activity.starryOn;
     }
 
     public static ImageView getNextIcon(HomeActivity activity) {
@@ -4374,7 +4374,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     public static boolean setStarryOn(HomeActivity activity, boolean value) {
-        activity.spotlightsConnected = value;
+        activity.starryOn = value;
         return value;
     }
 
@@ -4587,7 +4587,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     public static boolean getGlimmerOn(HomeActivity activity) {
-        return activity.type15Online;
+        return activity.glimmerOn;
     }
 
     public static TextView getPercentText(HomeActivity activity) {
@@ -4621,7 +4621,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     public static boolean setGlimmerOn(HomeActivity activity, boolean value) {
-        activity.type15Online = value;
+        activity.glimmerOn = value;
         return value;
     }
 
@@ -4855,7 +4855,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     public static boolean getNightMode(HomeActivity activity) {
-        return activity.type12Online;
+        return activity.nightMode;
     }
 
     public static TextView getWhiteText(HomeActivity activity) {
@@ -4888,7 +4888,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     public static boolean setNightMode(HomeActivity activity, boolean value) {
-        activity.type12Online = value;
+        activity.nightMode = value;
         return value;
     }
 
@@ -6062,7 +6062,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static int getColor6(HomeActivity a) { return a.selection6; }
     static SeekBar getSpeedSeekBar(HomeActivity a) { return a.brightnessSeekBar1; }
     static boolean useScaledDimmer(HomeActivity a) { return a.useScaledDimmer; }
-    static boolean getSparkleOn(HomeActivity a) { return a.type16Online; }
     static boolean isModeChanged(HomeActivity a) { return a.flag25; }
     static boolean setModeChanged(HomeActivity a, boolean value) { a.flag25 = value; return value; }
     static boolean isSpeedChanged(HomeActivity a) { return a.flag26; }
@@ -6231,10 +6230,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static WheelView getGroup14WheelA(HomeActivity a) { return a.programWheel16; }
     static WheelView getGroup14WheelB(HomeActivity a) { return a.effectWheel16; }
     static void applyGroup14(HomeActivity a) { a.updateSeekBarVisibility(); }
-    static boolean isType1Active(HomeActivity a) { return a.channel1Connected; }
-    static boolean isDevice1Selected(HomeActivity a) { return a.channel1Connected; }
-    static boolean hasDevice1(HomeActivity a) { return a.channel1Connected; }
-    static boolean setType1Active(HomeActivity a, boolean value) { a.channel1Connected = value; return value; }
+    static boolean isType1Active(HomeActivity a) { return a.type1Online; }
+    static boolean isDevice1Selected(HomeActivity a) { return a.type1Online; }
+    static boolean hasDevice1(HomeActivity a) { return a.type1Online; }
+    static boolean setType1Active(HomeActivity a, boolean value) { a.type1Online = value; return value; }
     static boolean isType1Lit(HomeActivity a) { return a.product1Connected; }
     static boolean setType1Lit(HomeActivity a, boolean value) { a.product1Connected = value; return value; }
     static ImageView getType1Icon(HomeActivity a) { return a.productImage1; }
@@ -6242,10 +6241,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType1OnLabel(HomeActivity a) { return a.productLogin1; }
     static TextView getType1OffLabel(HomeActivity a) { return a.productUncheck1; }
     static TextView getType1IdleLabel(HomeActivity a) { return a.productCount1; }
-    static boolean isType2Active(HomeActivity a) { return a.channel2Connected; }
-    static boolean isDevice2Selected(HomeActivity a) { return a.channel2Connected; }
-    static boolean hasDevice2(HomeActivity a) { return a.channel2Connected; }
-    static boolean setType2Active(HomeActivity a, boolean value) { a.channel2Connected = value; return value; }
+    static boolean isType2Active(HomeActivity a) { return a.type2Online; }
+    static boolean isDevice2Selected(HomeActivity a) { return a.type2Online; }
+    static boolean hasDevice2(HomeActivity a) { return a.type2Online; }
+    static boolean setType2Active(HomeActivity a, boolean value) { a.type2Online = value; return value; }
     static boolean isType2Lit(HomeActivity a) { return a.product2Connected; }
     static boolean setType2Lit(HomeActivity a, boolean value) { a.product2Connected = value; return value; }
     static ImageView getType2Icon(HomeActivity a) { return a.productImage2; }
@@ -6253,10 +6252,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType2OnLabel(HomeActivity a) { return a.productLogin2; }
     static TextView getType2OffLabel(HomeActivity a) { return a.productUncheck2; }
     static TextView getType2IdleLabel(HomeActivity a) { return a.productCount2; }
-    static boolean isType3Active(HomeActivity a) { return a.channel3Connected; }
-    static boolean isDevice3Selected(HomeActivity a) { return a.channel3Connected; }
-    static boolean hasDevice3(HomeActivity a) { return a.channel3Connected; }
-    static boolean setType3Active(HomeActivity a, boolean value) { a.channel3Connected = value; return value; }
+    static boolean isType3Active(HomeActivity a) { return a.type3Online; }
+    static boolean isDevice3Selected(HomeActivity a) { return a.type3Online; }
+    static boolean hasDevice3(HomeActivity a) { return a.type3Online; }
+    static boolean setType3Active(HomeActivity a, boolean value) { a.type3Online = value; return value; }
     static boolean isType3Lit(HomeActivity a) { return a.product3Connected; }
     static boolean setType3Lit(HomeActivity a, boolean value) { a.product3Connected = value; return value; }
     static ImageView getType3Icon(HomeActivity a) { return a.productImage3; }
@@ -6264,9 +6263,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType3OnLabel(HomeActivity a) { return a.productLogin3; }
     static TextView getType3OffLabel(HomeActivity a) { return a.productUncheck3; }
     static TextView getType3IdleLabel(HomeActivity a) { return a.productCount3; }
-    static boolean isType4Active(HomeActivity a) { return a.channel4Connected; }
-    static boolean isDevice4Selected(HomeActivity a) { return a.channel4Connected; }
-    static boolean setType4Active(HomeActivity a, boolean value) { a.channel4Connected = value; return value; }
+    static boolean isType4Active(HomeActivity a) { return a.type4Online; }
+    static boolean isDevice4Selected(HomeActivity a) { return a.type4Online; }
+    static boolean setType4Active(HomeActivity a, boolean value) { a.type4Online = value; return value; }
     static boolean isType4Lit(HomeActivity a) { return a.product4Connected; }
     static boolean setType4Lit(HomeActivity a, boolean value) { a.product4Connected = value; return value; }
     static ImageView getType4Icon(HomeActivity a) { return a.productImage4; }
@@ -6274,10 +6273,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType4OnLabel(HomeActivity a) { return a.productLogin4; }
     static TextView getType4OffLabel(HomeActivity a) { return a.productUncheck4; }
     static TextView getType4IdleLabel(HomeActivity a) { return a.productCount4; }
-    static boolean isType5Active(HomeActivity a) { return a.effectRunning; }
-    static boolean isDevice5Selected(HomeActivity a) { return a.effectRunning; }
-    static boolean hasDevice5(HomeActivity a) { return a.effectRunning; }
-    static boolean setType5Active(HomeActivity a, boolean value) { a.effectRunning = value; return value; }
+    static boolean isType5Active(HomeActivity a) { return a.type5Online; }
+    static boolean isDevice5Selected(HomeActivity a) { return a.type5Online; }
+    static boolean hasDevice5(HomeActivity a) { return a.type5Online; }
+    static boolean setType5Active(HomeActivity a, boolean value) { a.type5Online = value; return value; }
     static boolean isType5Lit(HomeActivity a) { return a.product5Connected; }
     static boolean setType5Lit(HomeActivity a, boolean value) { a.product5Connected = value; return value; }
     static ImageView getType5Icon(HomeActivity a) { return a.productImage5; }
@@ -6285,21 +6284,21 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType5OnLabel(HomeActivity a) { return a.productLogin5; }
     static TextView getType5OffLabel(HomeActivity a) { return a.productUncheck5; }
     static TextView getType5IdleLabel(HomeActivity a) { return a.productCount5; }
-    static boolean isType6Active(HomeActivity a) { return a.channel6Connected; }
-    static boolean isDevice6Selected(HomeActivity a) { return a.channel6Connected; }
-    static boolean hasDevice6(HomeActivity a) { return a.channel6Connected; }
-    static boolean setType6Active(HomeActivity a, boolean value) { a.channel6Connected = value; return value; }
-    static boolean isType6Lit(HomeActivity a) { return a.dimmerFading; }
-    static boolean setType6Lit(HomeActivity a, boolean value) { a.dimmerFading = value; return value; }
+    static boolean isType6Active(HomeActivity a) { return a.type6Online; }
+    static boolean isDevice6Selected(HomeActivity a) { return a.type6Online; }
+    static boolean hasDevice6(HomeActivity a) { return a.type6Online; }
+    static boolean setType6Active(HomeActivity a, boolean value) { a.type6Online = value; return value; }
+    static boolean isType6Lit(HomeActivity a) { return a.product6Connected; }
+    static boolean setType6Lit(HomeActivity a, boolean value) { a.product6Connected = value; return value; }
     static ImageView getType6Icon(HomeActivity a) { return a.productImage6; }
     static TextView getType6Title(HomeActivity a) { return a.productText6; }
     static TextView getType6OnLabel(HomeActivity a) { return a.productLogin6; }
     static TextView getType6OffLabel(HomeActivity a) { return a.productUncheck6; }
     static TextView getType6IdleLabel(HomeActivity a) { return a.productCount6; }
-    static boolean isType7Active(HomeActivity a) { return a.channel7Connected; }
-    static boolean isDevice7Selected(HomeActivity a) { return a.channel7Connected; }
-    static boolean hasDevice7(HomeActivity a) { return a.channel7Connected; }
-    static boolean setType7Active(HomeActivity a, boolean value) { a.channel7Connected = value; return value; }
+    static boolean isType7Active(HomeActivity a) { return a.type7Online; }
+    static boolean isDevice7Selected(HomeActivity a) { return a.type7Online; }
+    static boolean hasDevice7(HomeActivity a) { return a.type7Online; }
+    static boolean setType7Active(HomeActivity a, boolean value) { a.type7Online = value; return value; }
     static boolean isType7Lit(HomeActivity a) { return a.product7Connected; }
     static boolean setType7Lit(HomeActivity a, boolean value) { a.product7Connected = value; return value; }
     static ImageView getType7Icon(HomeActivity a) { return a.productImage7; }
@@ -6307,19 +6306,19 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType7OnLabel(HomeActivity a) { return a.productLogin7; }
     static TextView getType7OffLabel(HomeActivity a) { return a.productUncheck7; }
     static TextView getType7IdleLabel(HomeActivity a) { return a.productCount7; }
-    static boolean isType8Active(HomeActivity a) { return a.fadeOn; }
-    static boolean isDevice8Selected(HomeActivity a) { return a.fadeOn; }
-    static boolean setType8Active(HomeActivity a, boolean value) { a.fadeOn = value; return value; }
+    static boolean isType8Active(HomeActivity a) { return a.type8Online; }
+    static boolean isDevice8Selected(HomeActivity a) { return a.type8Online; }
+    static boolean setType8Active(HomeActivity a, boolean value) { a.type8Online = value; return value; }
     static boolean isType8Lit(HomeActivity a) { return a.product8Connected; }
     static boolean setType8Lit(HomeActivity a, boolean value) { a.product8Connected = value; return value; }
     static ImageView getType8Icon(HomeActivity a) { return a.productImage8; }
     static TextView getType8Title(HomeActivity a) { return a.productText8; }
     static TextView getType8OnLabel(HomeActivity a) { return a.productLogin8; }
     static TextView getType8IdleLabel(HomeActivity a) { return a.productCount8; }
-    static boolean isType9Active(HomeActivity a) { return a.channel9Connected; }
-    static boolean isDevice9Selected(HomeActivity a) { return a.channel9Connected; }
-    static boolean hasDevice9(HomeActivity a) { return a.channel9Connected; }
-    static boolean setType9Active(HomeActivity a, boolean value) { a.channel9Connected = value; return value; }
+    static boolean isType9Active(HomeActivity a) { return a.type9Online; }
+    static boolean isDevice9Selected(HomeActivity a) { return a.type9Online; }
+    static boolean hasDevice9(HomeActivity a) { return a.type9Online; }
+    static boolean setType9Active(HomeActivity a, boolean value) { a.type9Online = value; return value; }
     static boolean isType9Lit(HomeActivity a) { return a.product9Connected; }
     static boolean setType9Lit(HomeActivity a, boolean value) { a.product9Connected = value; return value; }
     static ImageView getType9Icon(HomeActivity a) { return a.productImage9; }
@@ -6336,10 +6335,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType10Title(HomeActivity a) { return a.productText10; }
     static TextView getType10OnLabel(HomeActivity a) { return a.productLogin10; }
     static TextView getType10IdleLabel(HomeActivity a) { return a.productCount10; }
-    static boolean isType11Active(HomeActivity a) { return a.brightnessDragging; }
-    static boolean isDevice11Selected(HomeActivity a) { return a.brightnessDragging; }
-    static boolean hasDevice11(HomeActivity a) { return a.brightnessDragging; }
-    static boolean setType11Active(HomeActivity a, boolean value) { a.brightnessDragging = value; return value; }
+    static boolean isType11Active(HomeActivity a) { return a.type11Online; }
+    static boolean isDevice11Selected(HomeActivity a) { return a.type11Online; }
+    static boolean hasDevice11(HomeActivity a) { return a.type11Online; }
+    static boolean setType11Active(HomeActivity a, boolean value) { a.type11Online = value; return value; }
     static boolean isType11Lit(HomeActivity a) { return a.product11Connected; }
     static boolean setType11Lit(HomeActivity a, boolean value) { a.product11Connected = value; return value; }
     static ImageView getType11Icon(HomeActivity a) { return a.productImage11; }
@@ -6358,9 +6357,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType12OnLabel(HomeActivity a) { return a.productLogin12; }
     static TextView getType12OffLabel(HomeActivity a) { return a.productUncheck12; }
     static TextView getType12IdleLabel(HomeActivity a) { return a.productCount12; }
-    static boolean isType13Active(HomeActivity a) { return a.colorDragging; }
-    static boolean isDevice13Selected(HomeActivity a) { return a.colorDragging; }
-    static boolean setType13Active(HomeActivity a, boolean value) { a.colorDragging = value; return value; }
+    static boolean isType13Active(HomeActivity a) { return a.type13Online; }
+    static boolean isDevice13Selected(HomeActivity a) { return a.type13Online; }
+    static boolean setType13Active(HomeActivity a, boolean value) { a.type13Online = value; return value; }
     static boolean isType13Lit(HomeActivity a) { return a.product13Connected; }
     static boolean setType13Lit(HomeActivity a, boolean value) { a.product13Connected = value; return value; }
     static ImageView getType13Icon(HomeActivity a) { return a.productImage13; }
@@ -6398,9 +6397,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType16OnLabel(HomeActivity a) { return a.productLogin16; }
     static TextView getType16OffLabel(HomeActivity a) { return a.productUncheck16; }
     static TextView getType16IdleLabel(HomeActivity a) { return a.productCount16; }
-    static boolean isType17Active(HomeActivity a) { return a.bulbSendEnabled; }
-    static boolean isDevice17Selected(HomeActivity a) { return a.bulbSendEnabled; }
-    static boolean setType17Active(HomeActivity a, boolean value) { a.bulbSendEnabled = value; return value; }
+    static boolean isType17Active(HomeActivity a) { return a.type17Online; }
+    static boolean isDevice17Selected(HomeActivity a) { return a.type17Online; }
+    static boolean setType17Active(HomeActivity a, boolean value) { a.type17Online = value; return value; }
     static boolean isType17Lit(HomeActivity a) { return a.product17Connected; }
     static boolean setType17Lit(HomeActivity a, boolean value) { a.product17Connected = value; return value; }
     static ImageView getType17Icon(HomeActivity a) { return a.productImage17; }
@@ -6408,9 +6407,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType17OnLabel(HomeActivity a) { return a.productLogin17; }
     static TextView getType17OffLabel(HomeActivity a) { return a.productUncheck17; }
     static TextView getType17IdleLabel(HomeActivity a) { return a.productCount17; }
-    static boolean isType18Active(HomeActivity a) { return a.spotlightsConnected; }
-    static boolean isDevice18Selected(HomeActivity a) { return a.spotlightsConnected; }
-    static boolean setType18Active(HomeActivity a, boolean value) { a.spotlightsConnected = value; return value; }
+    static boolean isType18Active(HomeActivity a) { return a.type18Online; }
+    static boolean isDevice18Selected(HomeActivity a) { return a.type18Online; }
+    static boolean setType18Active(HomeActivity a, boolean value) { a.type18Online = value; return value; }
     static boolean isType18Lit(HomeActivity a) { return a.product18Connected; }
     static boolean setType18Lit(HomeActivity a, boolean value) { a.product18Connected = value; return value; }
     static ImageView getType18Icon(HomeActivity a) { return a.productImage18C; }
@@ -6418,10 +6417,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType18OnLabel(HomeActivity a) { return a.productLogin18C; }
     static TextView getType18OffLabel(HomeActivity a) { return a.productUncheck18C; }
     static TextView getType18IdleLabel(HomeActivity a) { return a.productCount18C; }
-    static boolean isType19Active(HomeActivity a) { return a.megaSendEnabled; }
-    static boolean isDevice19Selected(HomeActivity a) { return a.megaSendEnabled; }
-    static boolean hasDevice19(HomeActivity a) { return a.megaSendEnabled; }
-    static boolean setType19Active(HomeActivity a, boolean value) { a.megaSendEnabled = value; return value; }
+    static boolean isType19Active(HomeActivity a) { return a.type19Online; }
+    static boolean isDevice19Selected(HomeActivity a) { return a.type19Online; }
+    static boolean hasDevice19(HomeActivity a) { return a.type19Online; }
+    static boolean setType19Active(HomeActivity a, boolean value) { a.type19Online = value; return value; }
     static boolean isType19Lit(HomeActivity a) { return a.product19Connected; }
     static boolean setType19Lit(HomeActivity a, boolean value) { a.product19Connected = value; return value; }
     static ImageView getType19Icon(HomeActivity a) { return a.productImage21; }
@@ -6429,9 +6428,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType19OnLabel(HomeActivity a) { return a.productLogin21; }
     static TextView getType19OffLabel(HomeActivity a) { return a.productUncheck21; }
     static TextView getType19IdleLabel(HomeActivity a) { return a.productCount21; }
-    static boolean isType20Active(HomeActivity a) { return a.cascadeOn; }
-    static boolean isDevice20Selected(HomeActivity a) { return a.cascadeOn; }
-    static boolean setType20Active(HomeActivity a, boolean value) { a.cascadeOn = value; return value; }
+    static boolean isType20Active(HomeActivity a) { return a.type20Online; }
+    static boolean isDevice20Selected(HomeActivity a) { return a.type20Online; }
+    static boolean setType20Active(HomeActivity a, boolean value) { a.type20Online = value; return value; }
     static boolean isType20Lit(HomeActivity a) { return a.product20Connected; }
     static boolean setType20Lit(HomeActivity a, boolean value) { a.product20Connected = value; return value; }
     static ImageView getType20Icon(HomeActivity a) { return a.productImage18H; }
@@ -6452,14 +6451,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType23IdleLabel(HomeActivity a) { return a.productCount23; }
     static SlipButton getSwitch1Button(HomeActivity a) { return a.switchButton1; }
     static SlipButton getSwitchButton1(HomeActivity a) { return a.switchButton1; }
-    static boolean isSwitch1On(HomeActivity a) { return a.lightsOn; }
-    static boolean setSwitch1On(HomeActivity a, boolean value) { a.lightsOn = value; return value; }
+    static boolean isSwitch1On(HomeActivity a) { return a.switch1On; }
+    static boolean setSwitch1On(HomeActivity a, boolean value) { a.switch1On = value; return value; }
     static boolean isSwitch1Pending(HomeActivity a) { return a.toggle1; }
     static boolean setSwitch1Pending(HomeActivity a, boolean value) { a.toggle1 = value; return value; }
     static SlipButton getSwitch2Button(HomeActivity a) { return a.switchButton2; }
     static SlipButton getSwitchButton2(HomeActivity a) { return a.switchButton2; }
-    static boolean isSwitch2On(HomeActivity a) { return a.secondLightOn; }
-    static boolean setSwitch2On(HomeActivity a, boolean value) { a.secondLightOn = value; return value; }
+    static boolean isSwitch2On(HomeActivity a) { return a.switch2On; }
+    static boolean setSwitch2On(HomeActivity a, boolean value) { a.switch2On = value; return value; }
     static boolean isSwitch2Pending(HomeActivity a) { return a.toggle2; }
     static boolean setSwitch2Pending(HomeActivity a, boolean value) { a.toggle2 = value; return value; }
     static SlipButton getSwitch3Button(HomeActivity a) { return a.switchButton3; }
@@ -6580,7 +6579,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public boolean effectSyncing;
     public boolean dimmerOn;
     public boolean dayMode;
+    public boolean nightMode;
     public boolean classicOn;
+    public boolean cascadeOn;
     public boolean lightShowMode;
     public boolean connected;
     public boolean colorSyncing;
@@ -9321,8 +9322,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public boolean product13Connected = false;
     public boolean product14Connected = false;
     public boolean product15Connected = false;
-    public boolean bulbSendEnabled = false;
-    public boolean megaSendEnabled = false;
+    public boolean type17Online = false;
+    public boolean type19Online = false;
     public boolean bulbSwitchOn = false;
     public boolean megaSwitchOn = false;
     public int programCategory = 1;
@@ -9767,14 +9768,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.selectedIndex = (program - 1) * 4 + effect + 1;
         }
 
-        if (this.bulbSendEnabled) {
+        if (this.type17Online) {
             this.argBuffer[0] = (byte) 1;
             // The device receives the index plus one in the second argument byte and the index
             // plus 97 in bufferA; the (byte) casts wrap once the index passes the signed byte
             // range.
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
-            // Sent as custom effect 17, and only while bulbSendEnabled; otherwise only the select
+            // Sent as custom effect 17, and only while type17Online; otherwise only the select
             // button changes.
             BleLightController.setCustomEffect(17, this.bufferA, this.argBuffer);
             // Sending a selection also turns the bulb switch on and stores that state, so the
@@ -9829,14 +9830,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.selectedIndex = (program - 1) * 4 + effect + 1;
         }
 
-        if (this.megaSendEnabled) {
+        if (this.type19Online) {
             new StringBuilder().append("send index = ").append(this.selectedIndex);
             this.argBuffer[0] = (byte) 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
-            if (this.megaSendEnabled) {
+            if (this.type19Online) {
                 // This inner check always passes, since the outer block already requires
-                // megaSendEnabled; the effect is sent as custom effect 19.
+                // type19Online; the effect is sent as custom effect 19.
                 BleLightController.setCustomEffect(19, this.bufferA, this.argBuffer);
             }
             if (!this.megaSwitchOn) {
@@ -10025,7 +10026,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public boolean product3Connected = false;
     public boolean product4Connected = false;
     public boolean product5Connected = false;
-    public boolean dimmerFading = false;
+    public boolean product6Connected = false;
     public boolean product7Connected = false;
     public boolean product8Connected = false;
     public boolean product9Connected = false;
@@ -10039,9 +10040,12 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public boolean type2Online = false;
     public boolean type3Online = false;
     public boolean type4Online = false;
+    public boolean type5Online = false;
     public boolean autoMode = false;
+    public boolean type8Online = false;
     public boolean type10Online = false;
     public boolean type12Online = false;
+    public boolean type13Online = false;
     public boolean type14Online = false;
     public boolean type15Online = false;
     public boolean type16Online = false;
@@ -10173,11 +10177,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
     public void OnProduct6Clicked(View view) {
         if (BleLightController.enableType6) {
-            // For type 6, the connected state is tracked in dimmerFading rather than in a
-            // productNConnected field.
-            if (this.dimmerFading) {
+            if (this.product6Connected) {
                 BleLightController.enableType6 = false;
-                this.dimmerFading = false;
+                this.product6Connected = false;
                 productImage6.setImageResource(DrawableRes.light6_n);
                 productText6.setTextColor(Color.rgb(109, 109, 109));
                 this.disconnectGattByType(6);
@@ -10367,31 +10369,31 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         }
         // Nothing is sent or saved unless at least one of these five types is online. The button
         // styling at the end still runs either way.
-        if (this.channel1Connected || this.channel2Connected || this.channel3Connected || this.channel6Connected || this.channel7Connected) {
+        if (this.type1Online || this.type2Online || this.type3Online || this.type6Online || this.type7Online) {
             // The cast keeps only the low eight bits, so a sum above 127 arrives as a negative
             // byte. Example: index 91 gives 188, which is sent as -68. One buffer is shared by
             // every device type sent below.
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
-            if (this.channel1Connected) {
+            if (this.type1Online) {
                 BleLightController.setCustomColor(1, this.bufferA);
             }
-            if (this.channel2Connected) {
+            if (this.type2Online) {
                 BleLightController.setCustomColor(2, this.bufferA);
             }
-            if (this.channel3Connected) {
+            if (this.type3Online) {
                 BleLightController.setCustomColor(3, this.bufferA);
             }
-            if (this.channel6Connected) {
+            if (this.type6Online) {
                 BleLightController.setCustomColor(6, this.bufferA);
             }
-            if (this.channel7Connected) {
+            if (this.type7Online) {
                 BleLightController.setCustomColor(7, this.bufferA);
             }
             // The power switch is forced on the first time an effect is sent, so the UI matches a
             // light that is now running. The preference is only written when the state actually
             // changes.
-            if (!this.lightsOn) {
-                this.lightsOn = true;
+            if (!this.switch1On) {
+                this.switch1On = true;
                 this.switchButton1.setChoose(true);
                 this.preferences.edit().putBoolean("switch1", true).apply();
             }
@@ -10423,15 +10425,15 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             // option 2 with wheel effect 3 becomes effect 0, giving 1 + 4 * 1 + 0 = 5.
             this.selectedIndex = 1 + 4 * (optionIndex - 1) + effectIndex;
         }
-        if (this.channel4Connected) {
+        if (this.type4Online) {
             this.argBuffer[0] = 1;
             // argBuffer carries the one-based index (5 becomes 6), while bufferA carries the same
             // index offset by 97 (5 becomes 102).
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
             BleLightController.setCustomEffect(4, this.bufferA, this.argBuffer);
-            if (!this.secondLightOn) {
-                this.secondLightOn = true;
+            if (!this.switch2On) {
+                this.switch2On = true;
                 this.switchButton2.setChoose(true);
                 preferences.edit().putBoolean("switch2", true).apply();
             }
@@ -10446,7 +10448,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         WheelView optionWheel = programWheel3;
         int optionIndex = optionWheel.getCurrentItem();
         int effectIndex = effectWheel3.getCurrentItem();
-        if (this.effectRunning || type23Online) {
+        if (this.type5Online || type23Online) {
             if (optionIndex < 1) {
                 this.selectedIndex = optionIndex;
                 scrollDirection = 1;
@@ -10496,7 +10498,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
             // The same index goes to both type 5 and type 23 when both are online.
-            if (this.effectRunning) {
+            if (this.type5Online) {
                 BleLightController.setCustomEffect(5, this.bufferA, this.argBuffer);
             }
             if (type23Online) {
@@ -10533,7 +10535,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             }
             this.selectedIndex = 1 + 4 * (optionIndex - 1) + effectIndex;
         }
-        if (this.fadeOn) {
+        if (this.type8Online) {
             this.argBuffer[0] = 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
@@ -10622,7 +10624,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         // This page has no swap and no special low options: seven slots per option. Example:
         // option 2 with effect 5 gives 19.
         this.selectedIndex = 7 * optionIndex + effectIndex;
-        if (colorDragging) {
+        if (type13Online) {
             new StringBuilder().append("send index = ").append(this.selectedIndex);
             this.argBuffer[0] = 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
@@ -10770,19 +10772,13 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public boolean hasMainWhiteLight = false ;
     public boolean hasGuideLight = false ;
 
-    public boolean channel1Connected = false;
-    public boolean channel2Connected = false;
-    public boolean channel3Connected = false;
-    public boolean channel4Connected = false;
-    public boolean channel6Connected = false;
-    public boolean channel7Connected = false;
-    public boolean channel9Connected = false;
-    public boolean brightnessDragging = false;
-    public boolean spotlightsConnected = false;
-    public boolean cascadeOn = false;
+    public boolean type6Online = false;
+    public boolean type7Online = false;
+    public boolean type9Online = false;
+    public boolean type11Online = false;
+    public boolean type18Online = false;
+    public boolean type20Online = false;
 
-    public boolean lightsOn = false;
-    public boolean secondLightOn = false;
     public boolean switch7On = false;
     public boolean switch13On = false;
     public boolean switch15On = false;
@@ -10807,7 +10803,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         }
         // Sends only when channel 11 or channel 9 is flagged; otherwise the selection is computed
         // but neither sent nor saved, and the button is still restyled below.
-        if (this.brightnessDragging || this.channel9Connected)
+        if (this.type11Online || this.type9Online)
         {
         	// The built string is discarded, so this line has no effect on what is sent.
         	new StringBuilder().append("send index = ").append(this.selectedIndex).toString();
@@ -10818,10 +10814,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             // The byte cast wraps once 97 + selectedIndex exceeds 127, so large indexes are sent
             // as negative byte values.
             this.bufferA[0] = ((byte)(97 + this.selectedIndex));
-            if (this.brightnessDragging)
+            if (this.type11Online)
             	BleLightController.setCustomEffect(11, this.bufferA, this.argBuffer);
 
-            if (this.channel9Connected)
+            if (this.type9Online)
             	BleLightController.setCustomEffect(9, this.bufferA, this.argBuffer);
             // Sending a selection implies the switch is on, so the switch, its widget and the
             // stored "switch7" flag are brought into line. They are never turned off here.
@@ -10864,7 +10860,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 k = 24 + 2 * (i - 24) + j + 1;
             this.selectedIndex = k;
         }
-        if (this.spotlightsConnected)
+        if (this.type18Online)
         {
         	this.argBuffer[0] = 1;
             this.argBuffer[1] = ((byte)(1 + this.selectedIndex));
@@ -10893,7 +10889,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         // i=1, j=2 gives 3.
         int k = i * 3 + (2 - j);
         this.selectedIndex = k;
-        if (this.cascadeOn)
+        if (this.type20Online)
         {
         	this.argBuffer[0] = 1;
             this.argBuffer[1] = ((byte)(1 + this.selectedIndex));
@@ -10934,7 +10930,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             int m = 84 + 3 * (i - 21) + j;
             this.selectedIndex = m;
         }
-        if (this.spotlightsConnected)
+        if (this.type18Online)
         {
         	this.argBuffer[0] = 1;
             this.argBuffer[1] = ((byte)(1 + this.selectedIndex));
@@ -11343,28 +11339,28 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     {
         // Acts only if at least one of channels 1, 2, 3, 6 or 7 is flagged. The on/off state and
         // the "switch1" key are left unchanged otherwise.
-        if ((this.channel1Connected) || (this.channel2Connected) || (this.channel3Connected) || (this.channel6Connected) || (this.channel7Connected))
+        if ((this.type1Online) || (this.type2Online) || (this.type3Online) || (this.type6Online) || (this.type7Online))
         {
-            if (this.lightsOn)
+            if (this.switch1On)
             {
                 // The state flips before sending. A failed send is caught and ignored, so the flag
                 // and stored preference can disagree with the device.
-                this.lightsOn = false;
+                this.switch1On = false;
                 try
                 {
                 	// Off is sent as byte -1 and on as 96, to each flagged channel in turn.
                 	this.bufferA[0] = ((byte)-1);
-                    if (this.channel1Connected) {
+                    if (this.type1Online) {
                         	BleLightController.setCustomColor(1, this.bufferA);
                     	}
                     
-                    if (this.channel2Connected)
+                    if (this.type2Online)
                     	BleLightController.setCustomColor(2, this.bufferA);
-                    if (this.channel3Connected)
+                    if (this.type3Online)
                     	BleLightController.setCustomColor(3, this.bufferA);
-                    if (this.channel6Connected)
+                    if (this.type6Online)
                     	BleLightController.setCustomColor(6, this.bufferA);
-                    if (this.channel7Connected)
+                    if (this.type7Online)
                     	BleLightController.setCustomColor(7, this.bufferA);
                     
                 }
@@ -11372,21 +11368,21 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             }
             else
             {
-                this.lightsOn = true;
+                this.switch1On = true;
                 try
                 {
                 	this.bufferA[0] = ((byte)96);
-                    if (this.channel1Connected)
+                    if (this.type1Online)
                     {
                     	 BleLightController.setCustomColor(1, this.bufferA);
 						}
-                    if (this.channel2Connected)
+                    if (this.type2Online)
                     	BleLightController.setCustomColor(2, this.bufferA);
-                    if (this.channel3Connected)
+                    if (this.type3Online)
                     	BleLightController.setCustomColor(3, this.bufferA);
-                    if (this.channel6Connected)
+                    if (this.type6Online)
                     	BleLightController.setCustomColor(6, this.bufferA);
-                    if (this.channel7Connected)
+                    if (this.type7Online)
                     	BleLightController.setCustomColor(7, this.bufferA);
                     
 
@@ -11394,18 +11390,18 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 }
                 catch (Exception localException2){}
             }
-            this.preferences.edit().putBoolean("switch1", this.lightsOn).apply();
+            this.preferences.edit().putBoolean("switch1", this.switch1On).apply();
         }
        
     }
   
     public void onSwitchClick2(View paramView)
     {
-        if (this.channel4Connected)
+        if (this.type4Online)
         {
-            if (this.secondLightOn)
+            if (this.switch2On)
             {
-                this.secondLightOn = false;
+                this.switch2On = false;
                 try
                 {
                 	// On channel 4, off pairs the command byte -1 with argument -1, and on pairs
@@ -11414,25 +11410,25 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 	this.argBuffer[1]  = ((byte)-1);
                 	this.bufferA[0] = ((byte)-1);
                     // Always true here because of the enclosing check.
-                    if (this.channel4Connected)
+                    if (this.type4Online)
                     	BleLightController.setCustomEffect(4, this.bufferA, this.argBuffer);
                 }
                 catch (Exception localException1) {}
             }
             else
             {
-                this.secondLightOn = true;
+                this.switch2On = true;
                 try
                 {
                 	this.argBuffer[0]  = ((byte)1);
                 	this.argBuffer[1]  = ((byte)0);
                 	this.bufferA[0] = ((byte)96);
-                    if (this.channel4Connected)
+                    if (this.type4Online)
                     	BleLightController.setCustomEffect(4, this.bufferA, this.argBuffer);
                 }
                 catch (Exception localException2){}
             }
-            this.preferences.edit().putBoolean("switch2", this.secondLightOn).apply();
+            this.preferences.edit().putBoolean("switch2", this.switch2On).apply();
         }
     }
     

@@ -53,7 +53,7 @@ public class LightsInRangeTest {
 		StartApp.idle(5);
 		assertEquals(true, device().get("login"));
 		assertEquals(0, home.pageFlipper.getDisplayedChild());
-		assertTrue(home.channel1Connected);
+		assertTrue(home.type1Online);
 		assertEquals("1", badge(IdRes.product_login1));
 		assertEquals("", badge(IdRes.product_uncheck1));
 		assertEquals(DrawableRes.light1_s, icon());
@@ -66,7 +66,7 @@ public class LightsInRangeTest {
 		light.inRange();
 		StartApp.idle(5);
 		assertTrue(light.loggedIn);
-		assertFalse(home.channel1Connected);
+		assertFalse(home.type1Online);
 		assertEquals("", badge(IdRes.product_login1));
 		assertEquals("1", badge(IdRes.product_uncheck1));
 	}
@@ -78,7 +78,7 @@ public class LightsInRangeTest {
 		StartApp.idle(8);
 		assertEquals(false, device().get("login"));
 		assertEquals(true, device().get("passwd_error"));
-		assertFalse(home.channel1Connected);
+		assertFalse(home.type1Online);
 		assertEquals("", badge(IdRes.product_login1));
 		assertEquals("1", badge(IdRes.product_count1));
 	}
@@ -100,7 +100,7 @@ public class LightsInRangeTest {
 		light.outOfRange();
 		StartApp.idle(1);
 		assertEquals(null, device());
-		assertFalse(home.channel1Connected);
+		assertFalse(home.type1Online);
 		assertEquals("", badge(IdRes.product_login1));
 		assertEquals(DrawableRes.light1_n, icon());
 		assertFalse(home.switchButton1.getChoose());

@@ -87,7 +87,7 @@ public class PageControlsTest {
 		nextStart();
 		assertTrue(light.loggedIn);
 		assertFalse(home.switchButton1.getChoose());
-		assertFalse(home.lightsOn);
+		assertFalse(home.switch1On);
 	}
 
 	@Test
