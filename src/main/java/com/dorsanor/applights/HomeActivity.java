@@ -113,14 +113,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public static String[] steadyNames = {"Steady"};
     public TextView textView1;
     public TextView textView2;
-    public CheckBox checkBox1;
-    public CheckBox checkBox2;
+    public CheckBox channelCheckBox1;
+    public CheckBox channelCheckBox2;
     public TextView textView3;
-    public CheckBox checkBox3;
+    public CheckBox channelCheckBox3;
     public TextView textView4;
-    public CheckBox checkBox4;
-    public CheckBox checkBox5;
-    public CheckBox checkBox6;
+    public CheckBox channelCheckBox4;
+    public CheckBox channelCheckBox5;
+    public CheckBox channelCheckBox6;
     public TextView textView5;
     public SeekBar seekBar1;
     public SeekBar seekBar2;
@@ -137,18 +137,18 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public WheelView wheelView1;
     public SeekBar seekBar9;
     public TextView textView7;
-    public int selection1;
+    public int diyColor1;
     public WheelView wheelView2;
-    public int selection2;
+    public int diyColor2;
     public WheelView wheelView3;
-    public int selection3;
+    public int diyColor3;
     public TextView textView8;
-    public int selection4;
+    public int diyColor4;
     public WheelView wheelView4;
-    public int selection5;
+    public int diyColor5;
     public WheelView wheelView5;
     public TextView textView9;
-    public int selection6;
+    public int diyColor6;
     public ViewFlipper viewFlipper;
     public WheelView wheelView6;
     public TextView textView10;
@@ -879,54 +879,54 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public ImageView image20;
     public TextView label74;
     public TextView label75;
-    public boolean toggle1 = true;
-    public boolean toggle2 = true;
-    public boolean toggle3 = true;
-    public boolean toggle4 = true;
-    public boolean toggle5 = true;
-    public boolean toggle6 = true;
-    public boolean toggle7 = true;
-    public boolean toggle8 = true;
-    public boolean toggle9 = true;
-    public boolean toggle10 = true;
-    public boolean toggle11 = true;
-    public boolean toggle12 = true;
-    public boolean toggle13 = true;
+    public boolean switch1Pending = true;
+    public boolean switch2Pending = true;
+    public boolean switch3Pending = true;
+    public boolean switch4Pending = true;
+    public boolean switch6Pending = true;
+    public boolean switch7Pending = true;
+    public boolean switch9Pending = true;
+    public boolean switch10Pending = true;
+    public boolean switch11Pending = true;
+    public boolean switch12Pending = true;
+    public boolean switch13Pending = true;
+    public boolean switch14Pending = true;
+    public boolean switch15Pending = true;
     public int setting1 = 80;
     public int setting2 = 0;
     public int setting3 = 0;
     public int setting4 = 50;
-    public boolean flag1 = false;
-    public boolean toggle14 = true;
+    public boolean slot0Color1Changed = false;
+    public boolean firstSliderChange = true;
     public ProgressDialog progressDialog = null;
     public Vibrator vibrator = null;
     public boolean toggle15 = true;
-    public boolean flag2 = false;
-    public boolean flag3 = false;
-    public boolean flag4 = false;
-    public boolean flag5 = false;
-    public boolean flag6 = false;
-    public boolean flag7 = false;
-    public boolean flag8 = false;
-    public boolean flag9 = false;
-    public boolean flag10 = false;
-    public boolean flag11 = false;
-    public boolean flag12 = false;
-    public boolean flag13 = false;
-    public boolean flag14 = false;
-    public boolean flag15 = false;
-    public boolean flag16 = false;
-    public boolean flag17 = false;
-    public boolean flag18 = false;
-    public boolean flag19 = false;
-    public boolean flag20 = false;
-    public boolean flag21 = false;
-    public boolean flag22 = false;
-    public boolean flag23 = false;
-    public boolean flag24 = false;
-    public boolean flag25 = false;
-    public boolean flag26 = false;
-    public boolean flag27 = false;
+    public boolean slot0Color2Changed = false;
+    public boolean slot0Color3Changed = false;
+    public boolean slot0Color4Changed = false;
+    public boolean slot0Color5Changed = false;
+    public boolean slot0Color6Changed = false;
+    public boolean slot1Color1Changed = false;
+    public boolean slot1Color2Changed = false;
+    public boolean slot1Color3Changed = false;
+    public boolean slot1Color4Changed = false;
+    public boolean slot1Color5Changed = false;
+    public boolean slot1Color6Changed = false;
+    public boolean slot2Color1Changed = false;
+    public boolean slot2Color2Changed = false;
+    public boolean slot2Color3Changed = false;
+    public boolean slot2Color4Changed = false;
+    public boolean slot2Color5Changed = false;
+    public boolean slot2Color6Changed = false;
+    public boolean slot3Color1Changed = false;
+    public boolean slot3Color2Changed = false;
+    public boolean slot3Color3Changed = false;
+    public boolean slot3Color4Changed = false;
+    public boolean slot3Color5Changed = false;
+    public boolean slot3Color6Changed = false;
+    public boolean modeChanged = false;
+    public boolean speedChanged = false;
+    public boolean motorOn = false;
     public boolean flag28 = false;
     public boolean flag29 = false;
 
@@ -5565,7 +5565,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	}
 
 	public static CheckBox getCheckBox(HomeActivity mainActivity) {
-		return mainActivity.checkBox2;
+		return mainActivity.channelCheckBox2;
 	}
 
 	public static WheelView getWheelQ0(HomeActivity mainActivity) {
@@ -6048,81 +6048,81 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static int getColorSlot(HomeActivity a) { return a.clickCount; }
     static int nextColorSlot(HomeActivity a) { return a.clickCount++; }
     static int setLinkState(HomeActivity a, int value) { a.scrollDirection = value; return value; }
-    static CheckBox getChannelCheckBox1(HomeActivity a) { return a.checkBox1; }
-    static CheckBox getChannelCheckBox2(HomeActivity a) { return a.checkBox2; }
-    static CheckBox getChannelCheckBox3(HomeActivity a) { return a.checkBox3; }
-    static CheckBox getChannelCheckBox4(HomeActivity a) { return a.checkBox4; }
-    static CheckBox getChannelCheckBox5(HomeActivity a) { return a.checkBox5; }
-    static CheckBox getChannelCheckBox6(HomeActivity a) { return a.checkBox6; }
-    static int getColor1(HomeActivity a) { return a.selection1; }
-    static int getColor2(HomeActivity a) { return a.selection2; }
-    static int getColor3(HomeActivity a) { return a.selection3; }
-    static int getColor4(HomeActivity a) { return a.selection4; }
-    static int getColor5(HomeActivity a) { return a.selection5; }
-    static int getColor6(HomeActivity a) { return a.selection6; }
+    static CheckBox getChannelCheckBox1(HomeActivity a) { return a.channelCheckBox1; }
+    static CheckBox getChannelCheckBox2(HomeActivity a) { return a.channelCheckBox2; }
+    static CheckBox getChannelCheckBox3(HomeActivity a) { return a.channelCheckBox3; }
+    static CheckBox getChannelCheckBox4(HomeActivity a) { return a.channelCheckBox4; }
+    static CheckBox getChannelCheckBox5(HomeActivity a) { return a.channelCheckBox5; }
+    static CheckBox getChannelCheckBox6(HomeActivity a) { return a.channelCheckBox6; }
+    static int getColor1(HomeActivity a) { return a.diyColor1; }
+    static int getColor2(HomeActivity a) { return a.diyColor2; }
+    static int getColor3(HomeActivity a) { return a.diyColor3; }
+    static int getColor4(HomeActivity a) { return a.diyColor4; }
+    static int getColor5(HomeActivity a) { return a.diyColor5; }
+    static int getColor6(HomeActivity a) { return a.diyColor6; }
     static SeekBar getSpeedSeekBar(HomeActivity a) { return a.brightnessSeekBar1; }
     static boolean useScaledDimmer(HomeActivity a) { return a.useScaledDimmer; }
-    static boolean isModeChanged(HomeActivity a) { return a.flag25; }
-    static boolean setModeChanged(HomeActivity a, boolean value) { a.flag25 = value; return value; }
-    static boolean isSpeedChanged(HomeActivity a) { return a.flag26; }
-    static boolean setSpeedChanged(HomeActivity a, boolean value) { a.flag26 = value; return value; }
-    static boolean isSlot0Color1Changed(HomeActivity a) { return a.flag1; }
-    static boolean setSlot0Color1Changed(HomeActivity a, boolean value) { a.flag1 = value; return value; }
-    static boolean isSlot0Color2Changed(HomeActivity a) { return a.flag2; }
-    static boolean setSlot0Color2Changed(HomeActivity a, boolean value) { a.flag2 = value; return value; }
-    static boolean isSlot0Color3Changed(HomeActivity a) { return a.flag3; }
-    static boolean setSlot0Color3Changed(HomeActivity a, boolean value) { a.flag3 = value; return value; }
-    static boolean isSlot0Color4Changed(HomeActivity a) { return a.flag4; }
-    static boolean setSlot0Color4Changed(HomeActivity a, boolean value) { a.flag4 = value; return value; }
-    static boolean isSlot0Color5Changed(HomeActivity a) { return a.flag5; }
-    static boolean setSlot0Color5Changed(HomeActivity a, boolean value) { a.flag5 = value; return value; }
-    static boolean isSlot0Color6Changed(HomeActivity a) { return a.flag6; }
-    static boolean setSlot0Color6Changed(HomeActivity a, boolean value) { a.flag6 = value; return value; }
-    static boolean isSlot1Color1Changed(HomeActivity a) { return a.flag7; }
-    static boolean setSlot1Color1Changed(HomeActivity a, boolean value) { a.flag7 = value; return value; }
-    static boolean isSlot1Color2Changed(HomeActivity a) { return a.flag8; }
-    static boolean setSlot1Color2Changed(HomeActivity a, boolean value) { a.flag8 = value; return value; }
-    static boolean isSlot1Color3Changed(HomeActivity a) { return a.flag9; }
-    static boolean setSlot1Color3Changed(HomeActivity a, boolean value) { a.flag9 = value; return value; }
-    static boolean isSlot1Color4Changed(HomeActivity a) { return a.flag10; }
-    static boolean setSlot1Color4Changed(HomeActivity a, boolean value) { a.flag10 = value; return value; }
-    static boolean isSlot1Color5Changed(HomeActivity a) { return a.flag11; }
-    static boolean setSlot1Color5Changed(HomeActivity a, boolean value) { a.flag11 = value; return value; }
-    static boolean isSlot1Color6Changed(HomeActivity a) { return a.flag12; }
-    static boolean setSlot1Color6Changed(HomeActivity a, boolean value) { a.flag12 = value; return value; }
-    static boolean isSlot2Color1Changed(HomeActivity a) { return a.flag13; }
-    static boolean setSlot2Color1Changed(HomeActivity a, boolean value) { a.flag13 = value; return value; }
-    static boolean isSlot2Color2Changed(HomeActivity a) { return a.flag14; }
-    static boolean setSlot2Color2Changed(HomeActivity a, boolean value) { a.flag14 = value; return value; }
-    static boolean isSlot2Color3Changed(HomeActivity a) { return a.flag15; }
-    static boolean setSlot2Color3Changed(HomeActivity a, boolean value) { a.flag15 = value; return value; }
-    static boolean isSlot2Color4Changed(HomeActivity a) { return a.flag16; }
-    static boolean setSlot2Color4Changed(HomeActivity a, boolean value) { a.flag16 = value; return value; }
-    static boolean isSlot2Color5Changed(HomeActivity a) { return a.flag17; }
-    static boolean setSlot2Color5Changed(HomeActivity a, boolean value) { a.flag17 = value; return value; }
-    static boolean isSlot2Color6Changed(HomeActivity a) { return a.flag18; }
-    static boolean setSlot2Color6Changed(HomeActivity a, boolean value) { a.flag18 = value; return value; }
-    static boolean isSlot3Color1Changed(HomeActivity a) { return a.flag19; }
-    static boolean setSlot3Color1Changed(HomeActivity a, boolean value) { a.flag19 = value; return value; }
-    static boolean isSlot3Color2Changed(HomeActivity a) { return a.flag20; }
-    static boolean setSlot3Color2Changed(HomeActivity a, boolean value) { a.flag20 = value; return value; }
-    static boolean isSlot3Color3Changed(HomeActivity a) { return a.flag21; }
-    static boolean setSlot3Color3Changed(HomeActivity a, boolean value) { a.flag21 = value; return value; }
-    static boolean isSlot3Color4Changed(HomeActivity a) { return a.flag22; }
-    static boolean setSlot3Color4Changed(HomeActivity a, boolean value) { a.flag22 = value; return value; }
-    static boolean isSlot3Color5Changed(HomeActivity a) { return a.flag23; }
-    static boolean setSlot3Color5Changed(HomeActivity a, boolean value) { a.flag23 = value; return value; }
-    static boolean isSlot3Color6Changed(HomeActivity a) { return a.flag24; }
-    static boolean setSlot3Color6Changed(HomeActivity a, boolean value) { a.flag24 = value; return value; }
-    static boolean isFirstSliderChange(HomeActivity a) { return a.toggle14; }
-    static boolean setFirstSliderChange(HomeActivity a, boolean value) { a.toggle14 = value; return value; }
-    static boolean setReadyToSend(HomeActivity a, boolean value) { a.toggle14 = value; return value; }
+    static boolean isModeChanged(HomeActivity a) { return a.modeChanged; }
+    static boolean setModeChanged(HomeActivity a, boolean value) { a.modeChanged = value; return value; }
+    static boolean isSpeedChanged(HomeActivity a) { return a.speedChanged; }
+    static boolean setSpeedChanged(HomeActivity a, boolean value) { a.speedChanged = value; return value; }
+    static boolean isSlot0Color1Changed(HomeActivity a) { return a.slot0Color1Changed; }
+    static boolean setSlot0Color1Changed(HomeActivity a, boolean value) { a.slot0Color1Changed = value; return value; }
+    static boolean isSlot0Color2Changed(HomeActivity a) { return a.slot0Color2Changed; }
+    static boolean setSlot0Color2Changed(HomeActivity a, boolean value) { a.slot0Color2Changed = value; return value; }
+    static boolean isSlot0Color3Changed(HomeActivity a) { return a.slot0Color3Changed; }
+    static boolean setSlot0Color3Changed(HomeActivity a, boolean value) { a.slot0Color3Changed = value; return value; }
+    static boolean isSlot0Color4Changed(HomeActivity a) { return a.slot0Color4Changed; }
+    static boolean setSlot0Color4Changed(HomeActivity a, boolean value) { a.slot0Color4Changed = value; return value; }
+    static boolean isSlot0Color5Changed(HomeActivity a) { return a.slot0Color5Changed; }
+    static boolean setSlot0Color5Changed(HomeActivity a, boolean value) { a.slot0Color5Changed = value; return value; }
+    static boolean isSlot0Color6Changed(HomeActivity a) { return a.slot0Color6Changed; }
+    static boolean setSlot0Color6Changed(HomeActivity a, boolean value) { a.slot0Color6Changed = value; return value; }
+    static boolean isSlot1Color1Changed(HomeActivity a) { return a.slot1Color1Changed; }
+    static boolean setSlot1Color1Changed(HomeActivity a, boolean value) { a.slot1Color1Changed = value; return value; }
+    static boolean isSlot1Color2Changed(HomeActivity a) { return a.slot1Color2Changed; }
+    static boolean setSlot1Color2Changed(HomeActivity a, boolean value) { a.slot1Color2Changed = value; return value; }
+    static boolean isSlot1Color3Changed(HomeActivity a) { return a.slot1Color3Changed; }
+    static boolean setSlot1Color3Changed(HomeActivity a, boolean value) { a.slot1Color3Changed = value; return value; }
+    static boolean isSlot1Color4Changed(HomeActivity a) { return a.slot1Color4Changed; }
+    static boolean setSlot1Color4Changed(HomeActivity a, boolean value) { a.slot1Color4Changed = value; return value; }
+    static boolean isSlot1Color5Changed(HomeActivity a) { return a.slot1Color5Changed; }
+    static boolean setSlot1Color5Changed(HomeActivity a, boolean value) { a.slot1Color5Changed = value; return value; }
+    static boolean isSlot1Color6Changed(HomeActivity a) { return a.slot1Color6Changed; }
+    static boolean setSlot1Color6Changed(HomeActivity a, boolean value) { a.slot1Color6Changed = value; return value; }
+    static boolean isSlot2Color1Changed(HomeActivity a) { return a.slot2Color1Changed; }
+    static boolean setSlot2Color1Changed(HomeActivity a, boolean value) { a.slot2Color1Changed = value; return value; }
+    static boolean isSlot2Color2Changed(HomeActivity a) { return a.slot2Color2Changed; }
+    static boolean setSlot2Color2Changed(HomeActivity a, boolean value) { a.slot2Color2Changed = value; return value; }
+    static boolean isSlot2Color3Changed(HomeActivity a) { return a.slot2Color3Changed; }
+    static boolean setSlot2Color3Changed(HomeActivity a, boolean value) { a.slot2Color3Changed = value; return value; }
+    static boolean isSlot2Color4Changed(HomeActivity a) { return a.slot2Color4Changed; }
+    static boolean setSlot2Color4Changed(HomeActivity a, boolean value) { a.slot2Color4Changed = value; return value; }
+    static boolean isSlot2Color5Changed(HomeActivity a) { return a.slot2Color5Changed; }
+    static boolean setSlot2Color5Changed(HomeActivity a, boolean value) { a.slot2Color5Changed = value; return value; }
+    static boolean isSlot2Color6Changed(HomeActivity a) { return a.slot2Color6Changed; }
+    static boolean setSlot2Color6Changed(HomeActivity a, boolean value) { a.slot2Color6Changed = value; return value; }
+    static boolean isSlot3Color1Changed(HomeActivity a) { return a.slot3Color1Changed; }
+    static boolean setSlot3Color1Changed(HomeActivity a, boolean value) { a.slot3Color1Changed = value; return value; }
+    static boolean isSlot3Color2Changed(HomeActivity a) { return a.slot3Color2Changed; }
+    static boolean setSlot3Color2Changed(HomeActivity a, boolean value) { a.slot3Color2Changed = value; return value; }
+    static boolean isSlot3Color3Changed(HomeActivity a) { return a.slot3Color3Changed; }
+    static boolean setSlot3Color3Changed(HomeActivity a, boolean value) { a.slot3Color3Changed = value; return value; }
+    static boolean isSlot3Color4Changed(HomeActivity a) { return a.slot3Color4Changed; }
+    static boolean setSlot3Color4Changed(HomeActivity a, boolean value) { a.slot3Color4Changed = value; return value; }
+    static boolean isSlot3Color5Changed(HomeActivity a) { return a.slot3Color5Changed; }
+    static boolean setSlot3Color5Changed(HomeActivity a, boolean value) { a.slot3Color5Changed = value; return value; }
+    static boolean isSlot3Color6Changed(HomeActivity a) { return a.slot3Color6Changed; }
+    static boolean setSlot3Color6Changed(HomeActivity a, boolean value) { a.slot3Color6Changed = value; return value; }
+    static boolean isFirstSliderChange(HomeActivity a) { return a.firstSliderChange; }
+    static boolean setFirstSliderChange(HomeActivity a, boolean value) { a.firstSliderChange = value; return value; }
+    static boolean setReadyToSend(HomeActivity a, boolean value) { a.firstSliderChange = value; return value; }
     static SlipButton getMasterSwitch(HomeActivity a) { return a.motorSwitchButton; }
     static SlipButton getMotorSwitchButton(HomeActivity a) { return a.motorSwitchButton; }
-    static boolean isMasterOn(HomeActivity a) { return a.flag27; }
-    static boolean isMotorOn(HomeActivity a) { return a.flag27; }
-    static boolean setMasterOn(HomeActivity a, boolean value) { a.flag27 = value; return value; }
-    static boolean setMotorOn(HomeActivity a, boolean value) { a.flag27 = value; return value; }
+    static boolean isMasterOn(HomeActivity a) { return a.motorOn; }
+    static boolean isMotorOn(HomeActivity a) { return a.motorOn; }
+    static boolean setMasterOn(HomeActivity a, boolean value) { a.motorOn = value; return value; }
+    static boolean setMotorOn(HomeActivity a, boolean value) { a.motorOn = value; return value; }
     static int getButton1PressMsg(HomeActivity a) { return a.effect3MessageWhat; }
     static int getButton3PressMsg(HomeActivity a) { return a.effect6MessageWhat; }
     static int getButton2PressMsg(HomeActivity a) { return a.motorMessage; }
@@ -6453,80 +6453,80 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static SlipButton getSwitchButton1(HomeActivity a) { return a.switchButton1; }
     static boolean isSwitch1On(HomeActivity a) { return a.switch1On; }
     static boolean setSwitch1On(HomeActivity a, boolean value) { a.switch1On = value; return value; }
-    static boolean isSwitch1Pending(HomeActivity a) { return a.toggle1; }
-    static boolean setSwitch1Pending(HomeActivity a, boolean value) { a.toggle1 = value; return value; }
+    static boolean isSwitch1Pending(HomeActivity a) { return a.switch1Pending; }
+    static boolean setSwitch1Pending(HomeActivity a, boolean value) { a.switch1Pending = value; return value; }
     static SlipButton getSwitch2Button(HomeActivity a) { return a.switchButton2; }
     static SlipButton getSwitchButton2(HomeActivity a) { return a.switchButton2; }
     static boolean isSwitch2On(HomeActivity a) { return a.switch2On; }
     static boolean setSwitch2On(HomeActivity a, boolean value) { a.switch2On = value; return value; }
-    static boolean isSwitch2Pending(HomeActivity a) { return a.toggle2; }
-    static boolean setSwitch2Pending(HomeActivity a, boolean value) { a.toggle2 = value; return value; }
+    static boolean isSwitch2Pending(HomeActivity a) { return a.switch2Pending; }
+    static boolean setSwitch2Pending(HomeActivity a, boolean value) { a.switch2Pending = value; return value; }
     static SlipButton getSwitch3Button(HomeActivity a) { return a.switchButton3; }
     static SlipButton getSwitchButton3(HomeActivity a) { return a.switchButton3; }
     static boolean isSwitch3On(HomeActivity a) { return a.switch3On; }
     static boolean setSwitch3On(HomeActivity a, boolean value) { a.switch3On = value; return value; }
-    static boolean isSwitch3Pending(HomeActivity a) { return a.toggle3; }
-    static boolean setSwitch3Pending(HomeActivity a, boolean value) { a.toggle3 = value; return value; }
+    static boolean isSwitch3Pending(HomeActivity a) { return a.switch3Pending; }
+    static boolean setSwitch3Pending(HomeActivity a, boolean value) { a.switch3Pending = value; return value; }
     static SlipButton getSwitch4Button(HomeActivity a) { return a.switchButton4; }
     static SlipButton getSwitchButton4(HomeActivity a) { return a.switchButton4; }
     static boolean isSwitch4On(HomeActivity a) { return a.switch4On; }
     static boolean setSwitch4On(HomeActivity a, boolean value) { a.switch4On = value; return value; }
-    static boolean isSwitch4Pending(HomeActivity a) { return a.toggle4; }
-    static boolean setSwitch4Pending(HomeActivity a, boolean value) { a.toggle4 = value; return value; }
+    static boolean isSwitch4Pending(HomeActivity a) { return a.switch4Pending; }
+    static boolean setSwitch4Pending(HomeActivity a, boolean value) { a.switch4Pending = value; return value; }
     static SlipButton getSwitch6Button(HomeActivity a) { return a.switchButton6; }
     static SlipButton getSwitchButton6(HomeActivity a) { return a.switchButton6; }
     static boolean isSwitch6On(HomeActivity a) { return a.switch6On; }
     static boolean setSwitch6On(HomeActivity a, boolean value) { a.switch6On = value; return value; }
-    static boolean isSwitch6Pending(HomeActivity a) { return a.toggle5; }
-    static boolean setSwitch6Pending(HomeActivity a, boolean value) { a.toggle5 = value; return value; }
+    static boolean isSwitch6Pending(HomeActivity a) { return a.switch6Pending; }
+    static boolean setSwitch6Pending(HomeActivity a, boolean value) { a.switch6Pending = value; return value; }
     static SlipButton getSwitch7Button(HomeActivity a) { return a.switchButton7; }
     static SlipButton getSwitchButton7(HomeActivity a) { return a.switchButton7; }
     static boolean isSwitch7On(HomeActivity a) { return a.switch7On; }
     static boolean setSwitch7On(HomeActivity a, boolean value) { a.switch7On = value; return value; }
-    static boolean isSwitch7Pending(HomeActivity a) { return a.toggle6; }
-    static boolean setSwitch7Pending(HomeActivity a, boolean value) { a.toggle6 = value; return value; }
+    static boolean isSwitch7Pending(HomeActivity a) { return a.switch7Pending; }
+    static boolean setSwitch7Pending(HomeActivity a, boolean value) { a.switch7Pending = value; return value; }
     static SlipButton getSwitch9Button(HomeActivity a) { return a.switchButton9; }
     static SlipButton getSwitchButton9(HomeActivity a) { return a.switchButton9; }
     static boolean isSwitch9On(HomeActivity a) { return a.switch9On; }
     static boolean setSwitch9On(HomeActivity a, boolean value) { a.switch9On = value; return value; }
-    static boolean isSwitch9Pending(HomeActivity a) { return a.toggle7; }
-    static boolean setSwitch9Pending(HomeActivity a, boolean value) { a.toggle7 = value; return value; }
+    static boolean isSwitch9Pending(HomeActivity a) { return a.switch9Pending; }
+    static boolean setSwitch9Pending(HomeActivity a, boolean value) { a.switch9Pending = value; return value; }
     static SlipButton getSwitch10Button(HomeActivity a) { return a.switchButton10; }
     static SlipButton getSwitchButton10(HomeActivity a) { return a.switchButton10; }
     static boolean isSwitch10On(HomeActivity a) { return a.switch10On; }
     static boolean setSwitch10On(HomeActivity a, boolean value) { a.switch10On = value; return value; }
-    static boolean isSwitch10Pending(HomeActivity a) { return a.toggle8; }
-    static boolean setSwitch10Pending(HomeActivity a, boolean value) { a.toggle8 = value; return value; }
+    static boolean isSwitch10Pending(HomeActivity a) { return a.switch10Pending; }
+    static boolean setSwitch10Pending(HomeActivity a, boolean value) { a.switch10Pending = value; return value; }
     static SlipButton getSwitch11Button(HomeActivity a) { return a.switchButton11; }
     static SlipButton getSwitchButton11(HomeActivity a) { return a.switchButton11; }
     static boolean isSwitch11On(HomeActivity a) { return a.switch11On; }
     static boolean setSwitch11On(HomeActivity a, boolean value) { a.switch11On = value; return value; }
-    static boolean isSwitch11Pending(HomeActivity a) { return a.toggle9; }
-    static boolean setSwitch11Pending(HomeActivity a, boolean value) { a.toggle9 = value; return value; }
+    static boolean isSwitch11Pending(HomeActivity a) { return a.switch11Pending; }
+    static boolean setSwitch11Pending(HomeActivity a, boolean value) { a.switch11Pending = value; return value; }
     static SlipButton getSwitch12Button(HomeActivity a) { return a.switchButton12; }
     static SlipButton getSwitchButton12(HomeActivity a) { return a.switchButton12; }
     static boolean isSwitch12On(HomeActivity a) { return a.bulbSwitchOn; }
     static boolean setSwitch12On(HomeActivity a, boolean value) { a.bulbSwitchOn = value; return value; }
-    static boolean isSwitch12Pending(HomeActivity a) { return a.toggle10; }
-    static boolean setSwitch12Pending(HomeActivity a, boolean value) { a.toggle10 = value; return value; }
+    static boolean isSwitch12Pending(HomeActivity a) { return a.switch12Pending; }
+    static boolean setSwitch12Pending(HomeActivity a, boolean value) { a.switch12Pending = value; return value; }
     static SlipButton getSwitch13Button(HomeActivity a) { return a.switchButton13; }
     static SlipButton getSwitchButton13(HomeActivity a) { return a.switchButton13; }
     static boolean isSwitch13On(HomeActivity a) { return a.switch13On; }
     static boolean setSwitch13On(HomeActivity a, boolean value) { a.switch13On = value; return value; }
-    static boolean isSwitch13Pending(HomeActivity a) { return a.toggle11; }
-    static boolean setSwitch13Pending(HomeActivity a, boolean value) { a.toggle11 = value; return value; }
+    static boolean isSwitch13Pending(HomeActivity a) { return a.switch13Pending; }
+    static boolean setSwitch13Pending(HomeActivity a, boolean value) { a.switch13Pending = value; return value; }
     static SlipButton getSwitch14Button(HomeActivity a) { return a.switchButton14; }
     static SlipButton getSwitchButton14(HomeActivity a) { return a.switchButton14; }
     static boolean isSwitch14On(HomeActivity a) { return a.megaSwitchOn; }
     static boolean setSwitch14On(HomeActivity a, boolean value) { a.megaSwitchOn = value; return value; }
-    static boolean isSwitch14Pending(HomeActivity a) { return a.toggle12; }
-    static boolean setSwitch14Pending(HomeActivity a, boolean value) { a.toggle12 = value; return value; }
+    static boolean isSwitch14Pending(HomeActivity a) { return a.switch14Pending; }
+    static boolean setSwitch14Pending(HomeActivity a, boolean value) { a.switch14Pending = value; return value; }
     static SlipButton getSwitch15Button(HomeActivity a) { return a.switchButton15; }
     static SlipButton getSwitchButton15(HomeActivity a) { return a.switchButton15; }
     static boolean isSwitch15On(HomeActivity a) { return a.switch15On; }
     static boolean setSwitch15On(HomeActivity a, boolean value) { a.switch15On = value; return value; }
-    static boolean isSwitch15Pending(HomeActivity a) { return a.toggle13; }
-    static boolean setSwitch15Pending(HomeActivity a, boolean value) { a.toggle13 = value; return value; }
+    static boolean isSwitch15Pending(HomeActivity a) { return a.switch15Pending; }
+    static boolean setSwitch15Pending(HomeActivity a, boolean value) { a.switch15Pending = value; return value; }
     public int motorMessage = 2;
     public int modeMessage = 3;
     public int button1RepeatMessage = 4;
