@@ -118,51 +118,51 @@ public class MusicColorView extends View {
                 // The field name is "led" + LED number + index padded to at least two digits +
                 // step padded to at least three. For example, LED 1, index 5, step 12 gives
                 // "led105012". Index 0xaf (175) is not truncated, giving "led1175012".
-                String led1ColorString = String.format("%02d", index);
+                String indexString = String.format("%02d", index);
                 String stepString = String.format("%03d", step);
-                int id = LedColors.class.getDeclaredField("led1" + led1ColorString + stepString).getInt(this);
+                int id = LedColors.class.getDeclaredField("led1" + indexString + stepString).getInt(this);
                 led1Color = MusicColorView.this.context.getResources().getColor(id);
             }catch(Exception e){ }
             try {
-                String led2ColorString = String.format("%02d", index);
+                String indexString = String.format("%02d", index);
                 String stepString = String.format("%03d", step);
-                int id = LedColors.class.getDeclaredField("led2" + led2ColorString + stepString).getInt(this);
+                int id = LedColors.class.getDeclaredField("led2" + indexString + stepString).getInt(this);
                 led2Color = MusicColorView.this.context.getResources().getColor(id);
             }catch(Exception e){ }
             try {
-                String led3ColorString = String.format("%02d", index);
+                String indexString = String.format("%02d", index);
                 String stepString = String.format("%03d", step);
-                int id = LedColors.class.getDeclaredField("led3" + led3ColorString + stepString).getInt(this);
+                int id = LedColors.class.getDeclaredField("led3" + indexString + stepString).getInt(this);
                 led3Color = MusicColorView.this.context.getResources().getColor(id);
             }catch(Exception e){ }
             try {
-                String led4ColorString = String.format("%02d", index);
+                String indexString = String.format("%02d", index);
                 String stepString = String.format("%03d", step);
-                int id = LedColors.class.getDeclaredField("led4" + led4ColorString + stepString).getInt(this);
+                int id = LedColors.class.getDeclaredField("led4" + indexString + stepString).getInt(this);
                 led4Color = MusicColorView.this.context.getResources().getColor(id);
             }catch(Exception e){ }
             try {
-                String led5ColorString = String.format("%02d", index);
+                String indexString = String.format("%02d", index);
                 String stepString = String.format("%03d", step);
-                int id = LedColors.class.getDeclaredField("led5" + led5ColorString + stepString).getInt(this);
+                int id = LedColors.class.getDeclaredField("led5" + indexString + stepString).getInt(this);
                 led5Color = MusicColorView.this.context.getResources().getColor(id);
             }catch(Exception e){ }
             try {
-                String led6ColorString = String.format("%02d", index);
+                String indexString = String.format("%02d", index);
                 String stepString = String.format("%03d", step);
-                int id = LedColors.class.getDeclaredField("led6" + led6ColorString + stepString).getInt(this);
+                int id = LedColors.class.getDeclaredField("led6" + indexString + stepString).getInt(this);
                 led6Color = MusicColorView.this.context.getResources().getColor(id);
             }catch(Exception e){ }
             try {
-                String led7ColorString = String.format("%02d", index);
+                String indexString = String.format("%02d", index);
                 String stepString = String.format("%03d", step);
-                int id = LedColors.class.getDeclaredField("led7" + led7ColorString + stepString).getInt(this);
+                int id = LedColors.class.getDeclaredField("led7" + indexString + stepString).getInt(this);
                 led7Color = MusicColorView.this.context.getResources().getColor(id);
             }catch(Exception e){ }
             try {
-                String led8ColorString = String.format("%02d", index);
+                String indexString = String.format("%02d", index);
                 String stepString = String.format("%03d", step);
-                int id = LedColors.class.getDeclaredField("led8" + led8ColorString + stepString).getInt(this);
+                int id = LedColors.class.getDeclaredField("led8" + indexString + stepString).getInt(this);
                 led8Color = MusicColorView.this.context.getResources().getColor(id);
             }catch(Exception e){ }
 
@@ -245,51 +245,51 @@ public class MusicColorView extends View {
         preferences = getContext().getSharedPreferences("cookie",Context.MODE_PRIVATE);
 
         try {
-            String led1ColorString = String.format("%02d", index);
+            String indexString = String.format("%02d", index);
             String stepString = String.format("%03d", step);
-            int id = LedColors.class.getDeclaredField("led1" + led1ColorString + stepString).getInt(this);
+            int id = LedColors.class.getDeclaredField("led1" + indexString + stepString).getInt(this);
             led1Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led2ColorString = String.format("%02d", index);
+            String indexString = String.format("%02d", index);
             String stepString = String.format("%03d", step);
-            int id = LedColors.class.getDeclaredField("led2" + led2ColorString + stepString).getInt(this);
+            int id = LedColors.class.getDeclaredField("led2" + indexString + stepString).getInt(this);
             led2Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led3ColorString = String.format("%02d", index);
+            String indexString = String.format("%02d", index);
             String stepString = String.format("%03d", step);
-            int id = LedColors.class.getDeclaredField("led3" + led3ColorString + stepString).getInt(this);
+            int id = LedColors.class.getDeclaredField("led3" + indexString + stepString).getInt(this);
             led3Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led4ColorString = String.format("%02d", index);
+            String indexString = String.format("%02d", index);
             String stepString = String.format("%03d", step);
-            int id = LedColors.class.getDeclaredField("led4" + led4ColorString + stepString).getInt(this);
+            int id = LedColors.class.getDeclaredField("led4" + indexString + stepString).getInt(this);
             led4Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led5ColorString = String.format("%02d", index);
+            String indexString = String.format("%02d", index);
             String stepString = String.format("%03d", step);
-            int id = LedColors.class.getDeclaredField("led5" + led5ColorString + stepString).getInt(this);
+            int id = LedColors.class.getDeclaredField("led5" + indexString + stepString).getInt(this);
             led5Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led6ColorString = String.format("%02d", index);
+            String indexString = String.format("%02d", index);
             String stepString = String.format("%03d", step);
-            int id = LedColors.class.getDeclaredField("led6" + led6ColorString + stepString).getInt(this);
+            int id = LedColors.class.getDeclaredField("led6" + indexString + stepString).getInt(this);
             led6Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led7ColorString = String.format("%02d", index);
+            String indexString = String.format("%02d", index);
             String stepString = String.format("%03d", step);
-            int id = LedColors.class.getDeclaredField("led7" + led7ColorString + stepString).getInt(this);
+            int id = LedColors.class.getDeclaredField("led7" + indexString + stepString).getInt(this);
             led7Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led8ColorString = String.format("%02d", index);
+            String indexString = String.format("%02d", index);
             String stepString = String.format("%03d", step);
-            int id = LedColors.class.getDeclaredField("led8" + led8ColorString + stepString).getInt(this);
+            int id = LedColors.class.getDeclaredField("led8" + indexString + stepString).getInt(this);
             led8Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
 
@@ -513,43 +513,43 @@ public class MusicColorView extends View {
         // animationHandler, which the remapped values 0xb3 to 0xb5 changed above.
         index = this.index;
         try {
-            String led1ColorString = String.format("%02d", index);
-            int id = LedColors.class.getDeclaredField("led1" + led1ColorString + "000").getInt(this);
+            String indexString = String.format("%02d", index);
+            int id = LedColors.class.getDeclaredField("led1" + indexString + "000").getInt(this);
             led1Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led2ColorString = String.format("%02d", index);
-            int id = LedColors.class.getDeclaredField("led2" + led2ColorString + "000").getInt(this);
+            String indexString = String.format("%02d", index);
+            int id = LedColors.class.getDeclaredField("led2" + indexString + "000").getInt(this);
             led2Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led3ColorString = String.format("%02d", index);
-            int id = LedColors.class.getDeclaredField("led3" + led3ColorString + "000").getInt(this);
+            String indexString = String.format("%02d", index);
+            int id = LedColors.class.getDeclaredField("led3" + indexString + "000").getInt(this);
             led3Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led4ColorString = String.format("%02d", index);
-            int id = LedColors.class.getDeclaredField("led4" + led4ColorString + "000").getInt(this);
+            String indexString = String.format("%02d", index);
+            int id = LedColors.class.getDeclaredField("led4" + indexString + "000").getInt(this);
             led4Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led5ColorString = String.format("%02d", index);
-            int id = LedColors.class.getDeclaredField("led5" + led5ColorString + "000").getInt(this);
+            String indexString = String.format("%02d", index);
+            int id = LedColors.class.getDeclaredField("led5" + indexString + "000").getInt(this);
             led5Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led6ColorString = String.format("%02d", index);
-            int id = LedColors.class.getDeclaredField("led6" + led6ColorString + "000").getInt(this);
+            String indexString = String.format("%02d", index);
+            int id = LedColors.class.getDeclaredField("led6" + indexString + "000").getInt(this);
             led6Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led7ColorString = String.format("%02d", index);
-            int id = LedColors.class.getDeclaredField("led7" + led7ColorString + "000").getInt(this);
+            String indexString = String.format("%02d", index);
+            int id = LedColors.class.getDeclaredField("led7" + indexString + "000").getInt(this);
             led7Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         try {
-            String led8ColorString = String.format("%02d", index);
-            int id = LedColors.class.getDeclaredField("led8" + led8ColorString + "000").getInt(this);
+            String indexString = String.format("%02d", index);
+            int id = LedColors.class.getDeclaredField("led8" + indexString + "000").getInt(this);
             led8Color = MusicColorView.this.context.getResources().getColor(id);
         }catch(Exception e){ }
         
