@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -97,8 +95,6 @@ public class SlipButton extends View implements View.OnTouchListener {
 
 		Bitmap paintBitmap = null;
 
-		Matrix matrix = new Matrix();
-		Paint paint = new Paint();
 		Rect dst;
 		int x1 = 0;
 
