@@ -96,7 +96,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 		Bitmap paintBitmap = null;
 
 		Rect dst;
-		int x1 = 0;
+		int thumbX = 0;
 
 		if (enabled) {
 			// The background follows which half currentX is in, not the choose flag.
@@ -116,31 +116,31 @@ public class SlipButton extends View implements View.OnTouchListener {
 		
 		if (moving) {
 			if (currentX >= viewWidth) {
-				x1 = viewWidth - (viewHeight / 2);
+				thumbX = viewWidth - (viewHeight / 2);
 			} else {
-				x1 = currentX - (viewHeight / 2);
+				thumbX = currentX - (viewHeight / 2);
 			}
 		} else {
-			x1 = choose ? onRect.left : offRect.left;
+			thumbX = choose ? onRect.left : offRect.left;
 		}
 		
 		// Clamping keeps the thumb fully inside the track. For example, with width 120 and height
-		// 40, x1 stays within 0..80.
-		if (x1 < 0){
-			x1 = 0;
-		} else if (x1 > viewWidth - viewHeight) {
-			x1 = viewWidth - viewHeight;
+		// 40, thumbX stays within 0..80.
+		if (thumbX < 0){
+			thumbX = 0;
+		} else if (thumbX > viewWidth - viewHeight) {
+			thumbX = viewWidth - viewHeight;
 		}
 		
-		// When not dragging, the thumb snaps to the end matching choose. The earlier value of x1
+		// When not dragging, the thumb snaps to the end matching choose. The earlier value of thumbX
 		// is discarded.
 		if (choose) {
-			x1 = moving ? x1 : viewWidth - viewHeight;
-			canvas.drawBitmap(thumbBitmap, null, new Rect(x1, 0, x1 + viewHeight, viewHeight),
+			thumbX = moving ? thumbX : viewWidth - viewHeight;
+			canvas.drawBitmap(thumbBitmap, null, new Rect(thumbX, 0, thumbX + viewHeight, viewHeight),
 					null);
 		} else {
-			x1 = moving ? x1 : 0;
-			canvas.drawBitmap(thumbBitmap, null, new Rect(x1, 0, x1 + viewHeight, viewHeight),
+			thumbX = moving ? thumbX : 0;
+			canvas.drawBitmap(thumbBitmap, null, new Rect(thumbX, 0, thumbX + viewHeight, viewHeight),
 					null);
 		}
 	}
