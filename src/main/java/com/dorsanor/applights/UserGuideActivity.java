@@ -368,7 +368,7 @@ public class UserGuideActivity extends Activity implements GestureDetector.OnGes
 						// applied to savedMatrix, not the live matrix, so it does not compound on
 						// every move event. Example: a start spacing of 100 px and a current
 						// spacing of 150 px give a scale of 1.5.
-						float scale = (float) (newDist / pinchSpacing);
+						float scale = newDist / pinchSpacing;
 						imageMatrix.postScale(scale, scale, midPoint.x,
 								midPoint.y);
 
@@ -429,8 +429,6 @@ public class UserGuideActivity extends Activity implements GestureDetector.OnGes
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 
-		boolean ret = gestureDetector.onTouchEvent(event);
-
-		return ret;
+		return gestureDetector.onTouchEvent(event);
 	}
 }
