@@ -167,8 +167,8 @@ public class ColorPickerView extends View {
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setStrokeWidth(1.0F);
         this.gradientColors = new int[3];
-        this.gradientColors[0] = -1;
-        this.gradientColors[2] = -16777216;
+        this.gradientColors[0] = Color.WHITE;
+        this.gradientColors[2] = Color.BLACK;
         this.bitmapPaint = new Paint();
         this.buttonBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableRes.reading__color_view__button);
         this.buttonPressBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableRes.reading__color_view__button_press);
