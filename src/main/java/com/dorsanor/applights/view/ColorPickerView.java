@@ -174,12 +174,12 @@ public class ColorPickerView extends View {
         this.buttonPressBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableRes.reading__color_view__button_press);
         // Integer division before the cast, so an odd width of 41 gives 20, not 20.5.
         this.buttonRadius = (float) (this.buttonPressBitmap.getWidth() / 2);
-        this.buttonOffset = new PointF((float) 24, (float) 24);
+        this.buttonOffset = new PointF(24, 24);
         // Starts the marker at the view center, e.g. (100, 100) for a 200 px tall view.
         touchX = touchY = centerRadius;
         this.saturationBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableRes.reading__color_view__saturation);
         this.saturationPressBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableRes.reading__color_view__saturation_press);
-        this.saturationOffset = new PointF((float) 24, (float) 24);
+        this.saturationOffset = new PointF(24, 24);
         this.saturationHalfHeight = (float) (this.saturationPressBitmap.getHeight() / 2);
         this.saturationQuarterWidth = (float) (this.saturationBitmap.getWidth() / 4);
         this.saturationHalfWidth = this.saturationBitmap.getWidth() / 2;

@@ -164,12 +164,12 @@ public class ColorView extends View {
                 DrawableRes.reading__color_view__button_press);
         // Integer halving before the cast drops the half pixel on odd widths.
         this.buttonRadius = (float) (this.buttonBitmap.getWidth() / 2);
-        this.buttonOffset = new PointF((float) 24, (float) 24);
+        this.buttonOffset = new PointF(24, 24);
         this.saturationBitmap = BitmapFactory.decodeResource(context.getResources(),
                 DrawableRes.reading__color_view__saturation);
         this.saturationPressBitmap = BitmapFactory.decodeResource(context.getResources(),
                 DrawableRes.reading__color_view__saturation_press);
-        this.saturationOffset = new PointF((float) 24, (float) 24);
+        this.saturationOffset = new PointF(24, 24);
         this.saturationHalfHeight = (float) (this.saturationBitmap.getHeight() / 2);
         this.saturationQuarterWidth = (float) (this.saturationBitmap.getWidth() / 4);
         this.saturationHalfWidth = this.saturationBitmap.getWidth() / 2;
