@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -130,7 +131,7 @@ public class BleLightController extends Thread {
     public static Handler mainHandler = new Handler();
     public static final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
-        public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
+        public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
             boolean z = false;
             String address = bluetoothGatt.getDevice().getAddress();
             int i3 = 0;
@@ -144,9 +145,9 @@ public class BleLightController extends Thread {
                     }
                 }
             }
-            if (i2 == 2) {
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
                 if (z3) {
-                    if (i == 0) {
+                    if (status == BluetoothGatt.GATT_SUCCESS) {
                         BleLightController.getConnectTimeoutHandler().removeMessages(i3);
                         ((Map) BleLightController.devices.get(i3)).put("connect", true);
                         bluetoothGatt.discoverServices();
@@ -175,7 +176,7 @@ public class BleLightController extends Thread {
                 } else {
                     BleLightController.connectBestDevice();
                 }
-            } else if (i2 == 0) {
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 BleLightController.setLastResult(0);
                 BleLightController.getCommandHandler().sendEmptyMessage(6);
                 if (z3) {
@@ -323,7 +324,7 @@ public class BleLightController extends Thread {
         }
 
         @Override
-        public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
+        public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
             String address = bluetoothGatt.getDevice().getAddress();
             boolean z2 = false;
             int i2 = 0;
@@ -337,7 +338,7 @@ public class BleLightController extends Thread {
                 }
             }
             if (z2) {
-                if (i == 0) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
                     if (bluetoothGatt.getDevice().getName() != null && (bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[0]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[0]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[7]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[6]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[1]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[2]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[3]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[4]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[5]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[8]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[9]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[10]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[11]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[12]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[13]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[14]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[15]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[16]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[17]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[18]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[19]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[20]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[1]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[2]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[3]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[4]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[5]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[6]))) {
                         if (((String) ((Map) BleLightController.devices.get(i2)).get("name")).equals("")) {
                             String name = bluetoothGatt.getDevice().getName();
@@ -991,8 +992,8 @@ public class BleLightController extends Thread {
         }
 
         @Override
-        public void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
-            super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, i);
+        public void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
+            super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, status);
             String bluetoothGattDescriptor2 = bluetoothGattDescriptor.getUuid().toString();
             String address = bluetoothGatt.getDevice().getAddress();
             boolean z = false;
@@ -1006,7 +1007,7 @@ public class BleLightController extends Thread {
                     }
                 }
             }
-            if (!z || i != 0) {
+            if (!z || status != BluetoothGatt.GATT_SUCCESS) {
                 return;
             }
             new StringBuilder().append("onDescriptorWrite:success ").append(bluetoothGattDescriptor2);
@@ -1232,9 +1233,9 @@ public class BleLightController extends Thread {
                 BleLightController.setSendingLocked(false);
             } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
                 new StringBuilder().append("ACTION_STATE_CHANGED:").append(BleLightController.bluetoothAdapter.getState());
-                if (BleLightController.bluetoothAdapter.getState() == 12) {
+                if (BleLightController.bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
                     BleLightController.getCommandHandler().sendEmptyMessageDelayed(9, 200L);
-                } else if (BleLightController.bluetoothAdapter.getState() == 13) {
+                } else if (BleLightController.bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_OFF) {
                     BleLightController.scanRestart = true;
                     BleLightController.bluetoothAdapter.stopLeScan(BleLightController.getLeScanCallback());
                     if (BleLightController.devices.size() > 0) {
@@ -1502,17 +1503,17 @@ public class BleLightController extends Thread {
                 super.handleMessage(message);
             }
         };
-        SharedPreferences sharedPreferences = context.getSharedPreferences("cookie", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
         simulateMode = sharedPreferences.getBoolean("simulate", true);
         if (!context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
-            Toast.makeText(context, StringRes.ble_not_supported, 0).show();
+            Toast.makeText(context, StringRes.ble_not_supported, Toast.LENGTH_SHORT).show();
             return;
         }
         BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService("bluetooth")).getAdapter();
         bluetoothAdapter = adapter;
         if (adapter == null) {
-            Toast.makeText(context, StringRes.error_bluetooth_not_supported, 0).show();
+            Toast.makeText(context, StringRes.error_bluetooth_not_supported, Toast.LENGTH_SHORT).show();
         }
     }
 
