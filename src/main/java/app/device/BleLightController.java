@@ -153,8 +153,6 @@ public class BleLightController extends Thread {
                         bluetoothGatt.discoverServices();
                         return;
                     }
-                    BleLightController.getGuiKey();
-                    new StringBuilder().append("Connect Fail:").append(i3);
                     ((Map) BleLightController.devices.get(i3)).put("logincount", 0);
                     ((Map) BleLightController.devices.get(i3)).put("connecting", false);
                     ((Map) BleLightController.devices.get(i3)).put("connect", false);
@@ -557,10 +555,6 @@ public class BleLightController extends Thread {
                 if (!bluetoothGattCharacteristic.getUuid().toString().contains("fff6")) {
                     if (bluetoothGattCharacteristic.getUuid().toString().contains("fff2")) {
                         byte[] value = bluetoothGattCharacteristic.getValue();
-                        StringBuilder sb = new StringBuilder(value.length);
-                        for (byte b : value) {
-                            String.format("%02X ", Byte.valueOf(b));
-                        }
                         String str2 = new String(value);
                         switch (((Integer) ((Map) BleLightController.devices.get(i2)).get("type")).intValue()) {
                             case 1:
@@ -621,10 +615,6 @@ public class BleLightController extends Thread {
                     return;
                 }
                 byte[] value2 = bluetoothGattCharacteristic.getValue();
-                StringBuilder sb2 = new StringBuilder(value2.length);
-                for (byte b2 : value2) {
-                    String.format("%02X ", Byte.valueOf(b2));
-                }
                 if (value2.length < 4) {
                     BleLightController.blockedAddresses.add(address);
                     bluetoothGatt.disconnect();
@@ -685,10 +675,6 @@ public class BleLightController extends Thread {
                 return;
             }
             byte[] value = bluetoothGattCharacteristic.getValue();
-            new StringBuilder(value.length);
-            for (byte b : value) {
-                String.format("%02X ", Byte.valueOf(b));
-            }
             if (value.length < 2) {
                 return;
             }
@@ -994,7 +980,6 @@ public class BleLightController extends Thread {
         @Override
         public void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
             super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, status);
-            String bluetoothGattDescriptor2 = bluetoothGattDescriptor.getUuid().toString();
             String address = bluetoothGatt.getDevice().getAddress();
             boolean z = false;
             int i2 = 0;
@@ -1010,7 +995,6 @@ public class BleLightController extends Thread {
             if (!z || status != BluetoothGatt.GATT_SUCCESS) {
                 return;
             }
-            new StringBuilder().append("onDescriptorWrite:success ").append(bluetoothGattDescriptor2);
             ((Map) BleLightController.devices.get(i2)).put("notify", true);
             Message msg4 = new Message();
             if (BleLightController.getPreferences().getInt(address + "_sec", 0) == 0) {
@@ -1232,7 +1216,6 @@ public class BleLightController extends Thread {
             if ("android.bluetooth.adapter.action.DISCOVERY_FINISHED".equals(action)) {
                 BleLightController.setSendingLocked(false);
             } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
-                new StringBuilder().append("ACTION_STATE_CHANGED:").append(BleLightController.bluetoothAdapter.getState());
                 if (BleLightController.bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
                     BleLightController.getCommandHandler().sendEmptyMessageDelayed(9, 200L);
                 } else if (BleLightController.bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_OFF) {
@@ -1307,7 +1290,6 @@ public class BleLightController extends Thread {
                             }
                         }
                         if (z && !((Boolean) ((Map) BleLightController.devices.get(i)).get("connect")).booleanValue()) {
-                            new StringBuilder().append("connect timeout:").append(i);
                             BluetoothGatt bluetoothGatt = (BluetoothGatt) ((Map) BleLightController.devices.get(i)).get("gatt");
                             if (BleLightController.getListHandler() != null) {
                                 BleLightController.getListHandler().sendEmptyMessage(1);
@@ -1379,7 +1361,6 @@ public class BleLightController extends Thread {
                                     }
                                 }
                             } catch (Exception e) {
-                                new StringBuilder().append("error:").append(e.getMessage());
                             }
                         }
                         break;
@@ -1441,7 +1422,6 @@ public class BleLightController extends Thread {
                         break;
                     case 12:
                         if (i >= 0 && !((Boolean) ((Map) BleLightController.devices.get(i)).get("connect")).booleanValue()) {
-                            new StringBuilder().append("connect timeout:").append(i);
                             BluetoothGatt gatt = (BluetoothGatt) ((Map) BleLightController.devices.get(i)).get("gatt");
                             ((Map) BleLightController.devices.get(i)).put("logincount", 0);
                             ((Map) BleLightController.devices.get(i)).put("connecting", false);
@@ -1531,7 +1511,6 @@ public class BleLightController extends Thread {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-104, b};
-                        new StringBuilder().append("set brightness:").append(b);
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1543,7 +1522,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1569,7 +1547,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1588,7 +1565,6 @@ public class BleLightController extends Thread {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i8)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i8)).get("write_characteristic");
                         byte[] bArr = {-107, b, (byte) Color.red(i2), (byte) Color.green(i2), (byte) Color.blue(i2), (byte) Color.red(i3), (byte) Color.green(i3), (byte) Color.blue(i3), (byte) Color.red(i4), (byte) Color.green(i4), (byte) Color.blue(i4), (byte) Color.red(i5), (byte) Color.green(i5), (byte) Color.blue(i5), (byte) Color.red(i6), (byte) Color.green(i6), (byte) Color.blue(i6), (byte) Color.red(i7), (byte) Color.green(i7), (byte) Color.blue(i7)};
-                        new StringBuilder().append("set diy color:").append(b);
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i8)).get("keyarray"), (Byte) ((Map) devices.get(i8)).get("random"), ((Integer) ((Map) devices.get(i8)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1600,7 +1576,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1626,7 +1601,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1641,7 +1615,6 @@ public class BleLightController extends Thread {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {67, b, b2};
-                        new StringBuilder().append("set diy speed:").append(b2);
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1653,7 +1626,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1810,7 +1782,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1846,7 +1817,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1861,7 +1831,6 @@ public class BleLightController extends Thread {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-98, b};
-                        new StringBuilder().append("set speed:").append(b);
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1873,7 +1842,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1892,7 +1860,6 @@ public class BleLightController extends Thread {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-97, b};
-                        new StringBuilder().append("set speed:").append(b);
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1904,7 +1871,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1951,7 +1917,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1978,7 +1943,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -2467,7 +2431,6 @@ public class BleLightController extends Thread {
                 statusHandler.sendEmptyMessage(1);
             }
         } catch (Exception e) {
-            new StringBuilder().append("connent error:").append(e.getMessage());
             ((Map) devices.get(i)).put("connecting", false);
             return false;
         }
