@@ -293,12 +293,11 @@ public class BleLightController extends Thread {
                         msg2.setData(data2);
                         BleLightController.getAlertHandler2().sendMessage(msg2);
                     }
-                    ArrayList deviceList = BleLightController.devices;
                     if (z) {
-                        deviceList.remove(i3);
+                        BleLightController.devices.remove(i3);
                         BleLightController.connectBestDevice();
                     } else {
-                        ((Map) deviceList.get(i3)).put("logincount", 0);
+                        ((Map) BleLightController.devices.get(i3)).put("logincount", 0);
                         ((Map) BleLightController.devices.get(i3)).put("connecting", false);
                         ((Map) BleLightController.devices.get(i3)).put("connect", false);
                         ((Map) BleLightController.devices.get(i3)).put("login", false);
@@ -486,7 +485,6 @@ public class BleLightController extends Thread {
                             return;
                         }
                         for (BluetoothGattService bluetoothGattService : services) {
-                            HashMap hashMap = new HashMap();
                             if (bluetoothGattService.getUuid().toString().contains("fff0")) {
                                 for (BluetoothGattCharacteristic bluetoothGattCharacteristic : bluetoothGattService.getCharacteristics()) {
                                     String bluetoothGattCharacteristic2 = bluetoothGattCharacteristic.getUuid().toString();
@@ -651,10 +649,7 @@ public class BleLightController extends Thread {
         @Override
         public void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
             super.onCharacteristicWrite(bluetoothGatt, bluetoothGattCharacteristic, i);
-            String bluetoothGattCharacteristic2 = bluetoothGattCharacteristic.getUuid().toString();
             BleLightController.setCommandPending(false);
-            if (bluetoothGattCharacteristic2.contains("fff2")) {
-            }
         }
 
         @Override
@@ -1097,7 +1092,7 @@ public class BleLightController extends Thread {
                     hashMap.put("passwd_error", false);
                     hashMap.put("passwd_enable", false);
                     hashMap.put("key", Byte.valueOf(bArr[8]));
-                    hashMap.put("random", Byte.valueOf(bArr.length > 14 ? bArr[9 + (((bArr[8] ^ bArr[9]) & 255) % 6)] : (byte) 0));
+                    hashMap.put("random", Byte.valueOf(bArr.length > 14 ? bArr[9 + (((bArr[8] ^ bArr[9]) & 255) % 6)] : 0));
                     if (bluetoothDevice.getName().contains(BleLightController.getLightShowNames()[0])) {
                         hashMap.put("type", 1);
                         hashMap.put("name", BleLightController.getLightShowNames()[0]);
@@ -1209,7 +1204,7 @@ public class BleLightController extends Thread {
         @Override
         public void onReceive(Context context2, Intent intent) {
             String action = intent.getAction();
-            BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+            BluetoothDevice bluetoothDevice = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
             if (bluetoothDevice != null && bluetoothDevice.getName() != null) {
                 new StringBuilder().append("deviceBt.getName():").append(bluetoothDevice.getName());
             }
@@ -1483,16 +1478,14 @@ public class BleLightController extends Thread {
                 super.handleMessage(message);
             }
         };
-        SharedPreferences sharedPreferences = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
-        preferences = sharedPreferences;
-        simulateMode = sharedPreferences.getBoolean("simulate", true);
+        preferences = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
+        simulateMode = preferences.getBoolean("simulate", true);
         if (!context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
             Toast.makeText(context, StringRes.ble_not_supported, Toast.LENGTH_SHORT).show();
             return;
         }
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService("bluetooth")).getAdapter();
-        bluetoothAdapter = adapter;
-        if (adapter == null) {
+        bluetoothAdapter = ((BluetoothManager) context.getSystemService("bluetooth")).getAdapter();
+        if (bluetoothAdapter == null) {
             Toast.makeText(context, StringRes.error_bluetooth_not_supported, Toast.LENGTH_SHORT).show();
         }
     }
