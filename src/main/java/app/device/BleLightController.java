@@ -674,7 +674,7 @@ public class BleLightController extends Thread {
                 return;
             }
             if (((Integer) ((Map) BleLightController.devices.get(i)).get("sec")).intValue() != 1) {
-                BleLightController.encryptPacket(value, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                BleLightController.xorPacket(value, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                 if (value[0] == 55 && value[1] == -91) {
                     ((Map) BleLightController.devices.get(i)).put("login", true);
                     ((Map) BleLightController.devices.get(i)).put("connecting", false);
@@ -843,7 +843,7 @@ public class BleLightController extends Thread {
                                 if (BleLightController.getPreferences().getBoolean(((String) ((Map) BleLightController.devices.get(i)).get("addr")) + "_motor", true)) {
                                     BluetoothGattCharacteristic bluetoothGattCharacteristic2 = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                     byte[] bArr = {-109, -86};
-                                    BleLightController.encryptPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                    BleLightController.xorPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                     bluetoothGattCharacteristic2.setValue(bArr);
                                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic2);
                                 } else {
@@ -853,7 +853,7 @@ public class BleLightController extends Thread {
                                 if (BleLightController.getPreferences().getBoolean(((String) ((Map) BleLightController.devices.get(i)).get("addr")) + "_motor", true)) {
                                     BluetoothGattCharacteristic bluetoothGattCharacteristic3 = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                     byte[] bArr2 = {-109, -86};
-                                    BleLightController.encryptPacket(bArr2, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                    BleLightController.xorPacket(bArr2, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                     bluetoothGattCharacteristic3.setValue(bArr2);
                                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic3);
                                 } else {
@@ -870,7 +870,7 @@ public class BleLightController extends Thread {
                                 if (BleLightController.getPreferences().getBoolean(((String) ((Map) BleLightController.devices.get(i)).get("addr")) + "_motor", true)) {
                                     BluetoothGattCharacteristic bluetoothGattCharacteristic4 = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                     byte[] bArr3 = {-109, -86};
-                                    BleLightController.encryptPacket(bArr3, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                    BleLightController.xorPacket(bArr3, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                     bluetoothGattCharacteristic4.setValue(bArr3);
                                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic4);
                                 } else {
@@ -880,7 +880,7 @@ public class BleLightController extends Thread {
                                 if (BleLightController.getPreferences().getBoolean(((String) ((Map) BleLightController.devices.get(i)).get("addr")) + "_motor", true)) {
                                     BluetoothGattCharacteristic bluetoothGattCharacteristic5 = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                     byte[] bArr4 = {-109, -86};
-                                    BleLightController.encryptPacket(bArr4, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                    BleLightController.xorPacket(bArr4, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                     bluetoothGattCharacteristic5.setValue(bArr4);
                                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic5);
                                 } else {
@@ -1379,7 +1379,7 @@ public class BleLightController extends Thread {
                                             for (int i3 = 1; i3 < bytes.length + 2; i3++) {
                                                 bArr[i3] = (byte) (bArr[i3] ^ 165);
                                             }
-                                            BleLightController.encryptPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                            BleLightController.xorPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                         } else {
                                             bArr[0] = -15;
                                             bArr[1] = (byte) bytes.length;
@@ -1462,7 +1462,7 @@ public class BleLightController extends Thread {
                                 BluetoothGatt gatt = (BluetoothGatt) ((Map) BleLightController.devices.get(i)).get("gatt");
                                 BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                 byte[] bArr = {108, 85};
-                                BleLightController.encryptPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                BleLightController.xorPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                 characteristic.setValue(bArr);
                                 gatt.writeCharacteristic(characteristic);
                             }
@@ -2032,10 +2032,6 @@ public class BleLightController extends Thread {
 
     public static SharedPreferences getPreferences() {
         return preferences;
-    }
-
-    public static void encryptPacket(byte[] bArr, ArrayList arrayList, Byte b, int i) {
-        xorPacket(bArr, arrayList, b, i);
     }
 
     public static boolean setCommandPending(boolean z) {
