@@ -112,7 +112,7 @@ public class BleLightController extends Thread {
     public static boolean waitingAck = false;
     public static boolean resetPending = false;
     public static boolean commandPending = false;
-    public static boolean scanRestart = true;
+    public static boolean askToEnableBluetooth = true;
     public static int maxBrightness = 100;
     public static int connectTimeoutMs = 8000;
     public static int defaultSpeed = 10;
@@ -1214,7 +1214,7 @@ public class BleLightController extends Thread {
                 if (BleLightController.bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
                     BleLightController.getCommandHandler().sendEmptyMessageDelayed(9, 200L);
                 } else if (BleLightController.bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_OFF) {
-                    BleLightController.scanRestart = true;
+                    BleLightController.askToEnableBluetooth = true;
                     BleLightController.bluetoothAdapter.stopLeScan(BleLightController.getLeScanCallback());
                     if (BleLightController.devices.size() > 0) {
                         for (int i = 0; i < BleLightController.devices.size(); i++) {

@@ -11276,8 +11276,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     						}
     					}
     					// try to enable bluetooth when permission is granted
-    						if (!bluetoothAdapter.isEnabled() && BleLightController.scanRestart) {
-    							BleLightController.scanRestart = false;
+    						if (!bluetoothAdapter.isEnabled() && BleLightController.askToEnableBluetooth) {
+    							BleLightController.askToEnableBluetooth = false;
         				        Intent mIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         				        startActivity(mIntent);
         				    } else {
@@ -11316,9 +11316,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         		checkLocationEnabled();
         	}
             	// The string is built but never used.
-            	new StringBuilder().append("mBluetoothAdapter.isEnabled():").append(bluetoothAdapter.isEnabled()).append(" BluetoothRevThread.mTurnoffByUser:").append(BleLightController.scanRestart);
-            	if (!bluetoothAdapter.isEnabled() && BleLightController.scanRestart) {
-            		BleLightController.scanRestart = false;
+            	new StringBuilder().append("mBluetoothAdapter.isEnabled():").append(bluetoothAdapter.isEnabled()).append(" BluetoothRevThread.mTurnoffByUser:").append(BleLightController.askToEnableBluetooth);
+            	if (!bluetoothAdapter.isEnabled() && BleLightController.askToEnableBluetooth) {
+            		BleLightController.askToEnableBluetooth = false;
     		        Intent mIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
     		        startActivity(mIntent);
     		    } else {

@@ -52,7 +52,7 @@ public class StartApp {
 		BleLightController.alertHandler = BleLightController.alertHandler2 = null;
 		BleLightController.devices.clear();
 		BleLightController.blockedAddresses.clear();
-		BleLightController.scanRestart = true;
+		BleLightController.askToEnableBluetooth = true;
 		Context c = RuntimeEnvironment.getApplication();
 		StandInLight.switchOnPhone();
 		shadowOf((SensorManager) c.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
