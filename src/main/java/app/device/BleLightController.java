@@ -487,14 +487,14 @@ public class BleLightController extends Thread {
                         for (BluetoothGattService bluetoothGattService : services) {
                             if (bluetoothGattService.getUuid().toString().contains("fff0")) {
                                 for (BluetoothGattCharacteristic bluetoothGattCharacteristic : bluetoothGattService.getCharacteristics()) {
-                                    String bluetoothGattCharacteristic2 = bluetoothGattCharacteristic.getUuid().toString();
-                                    if (bluetoothGattCharacteristic2.contains("fff1")) {
+                                    String uuid = bluetoothGattCharacteristic.getUuid().toString();
+                                    if (uuid.contains("fff1")) {
                                         ((Map) BleLightController.devices.get(i2)).put("write_characteristic", bluetoothGattCharacteristic);
-                                    } else if (bluetoothGattCharacteristic2.contains("fff6")) {
+                                    } else if (uuid.contains("fff6")) {
                                         ((Map) BleLightController.devices.get(i2)).put("type_characteristic", bluetoothGattCharacteristic);
-                                    } else if (bluetoothGattCharacteristic2.contains("fff2")) {
+                                    } else if (uuid.contains("fff2")) {
                                         ((Map) BleLightController.devices.get(i2)).put("name_characteristic", bluetoothGattCharacteristic);
-                                    } else if (bluetoothGattCharacteristic2.contains("fff7")) {
+                                    } else if (uuid.contains("fff7")) {
                                         ((Map) BleLightController.devices.get(i2)).put("notify_characteristic", bluetoothGattCharacteristic);
                                         Message msg3 = new Message();
                                         msg3.what = 7;
@@ -1006,7 +1006,7 @@ public class BleLightController extends Thread {
     };
     public static BluetoothAdapter.LeScanCallback leScanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
-        public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bArr) {
+        public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
             if (bluetoothDevice == null) {
                 Message msg = new Message();
                 msg.what = 16;
@@ -1014,7 +1014,7 @@ public class BleLightController extends Thread {
                 data.putString("msg", "scan null device");
                 msg.setData(data);
                 BleLightController.getCommandHandler().sendMessageDelayed(msg, 100L);
-            } else if (bArr == null) {
+            } else if (scanRecord == null) {
                 Message msg2 = new Message();
                 msg2.what = 16;
                 Bundle data2 = new Bundle();
@@ -1044,17 +1044,17 @@ public class BleLightController extends Thread {
                         }
                     }
                     if (z) {
-                        ((Map) BleLightController.devices.get(i3)).put("rssi", Integer.valueOf(i));
+                        ((Map) BleLightController.devices.get(i3)).put("rssi", Integer.valueOf(rssi));
                         ((Map) BleLightController.devices.get(i3)).put("exist", true);
-                        if (bArr.length > 15) {
-                            ((Map) BleLightController.devices.get(i3)).put("random", Byte.valueOf(bArr[9 + (((bArr[8] ^ bArr[9]) & 255) % 6)]));
+                        if (scanRecord.length > 15) {
+                            ((Map) BleLightController.devices.get(i3)).put("random", Byte.valueOf(scanRecord[9 + (((scanRecord[8] ^ scanRecord[9]) & 255) % 6)]));
                             return;
                         }
                         return;
                     }
                     byte[] bArr2 = new byte[6];
                     ArrayList arrayList = new ArrayList();
-                    if (bArr.length <= 8) {
+                    if (scanRecord.length <= 8) {
                         return;
                     }
                     String[] split = bluetoothDevice.getAddress().split(":");
@@ -1068,7 +1068,7 @@ public class BleLightController extends Thread {
                         i5++;
                     }
                     // Advertisement byte 8 must match a checksum derived from the MAC address
-                    byte b = bArr[8];
+                    byte b = scanRecord[8];
                     if ((byte) (1 - ((short) ((((short) (((bArr2[0] & 255) * (bArr2[2] & 255)) + ((bArr2[3] & 255) * (bArr2[5] & 255)))) - ((short) ((bArr2[1] & 255) * (bArr2[4] & 255)))) / 2))) != b) {
                         return;
                     }
@@ -1085,14 +1085,14 @@ public class BleLightController extends Thread {
                     hashMap.put("connecting", false);
                     hashMap.put("connect", false);
                     hashMap.put("exist", true);
-                    hashMap.put("rssi", Integer.valueOf(i));
+                    hashMap.put("rssi", Integer.valueOf(rssi));
                     hashMap.put("sec", 0);
                     hashMap.put("initpass", false);
                     hashMap.put("switch_error", false);
                     hashMap.put("passwd_error", false);
                     hashMap.put("passwd_enable", false);
-                    hashMap.put("key", Byte.valueOf(bArr[8]));
-                    hashMap.put("random", Byte.valueOf(bArr.length > 14 ? bArr[9 + (((bArr[8] ^ bArr[9]) & 255) % 6)] : 0));
+                    hashMap.put("key", Byte.valueOf(scanRecord[8]));
+                    hashMap.put("random", Byte.valueOf(scanRecord.length > 14 ? scanRecord[9 + (((scanRecord[8] ^ scanRecord[9]) & 255) % 6)] : 0));
                     if (bluetoothDevice.getName().contains(BleLightController.getLightShowNames()[0])) {
                         hashMap.put("type", 1);
                         hashMap.put("name", BleLightController.getLightShowNames()[0]);
