@@ -1494,13 +1494,13 @@ public class BleLightController extends Thread {
         alertHandler = handler;
     }
 
-    public static void setBrightness(int i, byte b) {
+    public static void setBrightness(int type, byte b) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-104, b};
@@ -1519,13 +1519,13 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void setColor(int i, int i2) {
+    public static void setColor(int type, int i2) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i3 = 0; i3 < devices.size(); i3++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i3)).get("addr"), true) && ((Map) devices.get(i3)).get("gatt") != null && ((Map) devices.get(i3)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i3)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i3)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i3)).get("addr"), true) && ((Map) devices.get(i3)).get("gatt") != null && ((Map) devices.get(i3)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i3)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i3)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i3)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i3)).get("write_characteristic");
                         byte[] bArr = {-101, (byte) Color.red(i2), (byte) Color.green(i2), (byte) Color.blue(i2)};
@@ -1548,13 +1548,13 @@ public class BleLightController extends Thread {
         statusHandler = handler;
     }
 
-    public static void setDiyColors(int i, byte b, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public static void setDiyColors(int type, byte b, int i2, int i3, int i4, int i5, int i6, int i7) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i8 = 0; i8 < devices.size(); i8++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i8)).get("addr"), true) && ((Map) devices.get(i8)).get("gatt") != null && ((Map) devices.get(i8)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i8)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i8)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i8)).get("addr"), true) && ((Map) devices.get(i8)).get("gatt") != null && ((Map) devices.get(i8)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i8)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i8)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i8)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i8)).get("write_characteristic");
                         byte[] bArr = {-107, b, (byte) Color.red(i2), (byte) Color.green(i2), (byte) Color.blue(i2), (byte) Color.red(i3), (byte) Color.green(i3), (byte) Color.blue(i3), (byte) Color.red(i4), (byte) Color.green(i4), (byte) Color.blue(i4), (byte) Color.red(i5), (byte) Color.green(i5), (byte) Color.blue(i5), (byte) Color.red(i6), (byte) Color.green(i6), (byte) Color.blue(i6), (byte) Color.red(i7), (byte) Color.green(i7), (byte) Color.blue(i7)};
@@ -1573,13 +1573,13 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void setMode(int i, byte b) {
+    public static void setMode(int type, byte b) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {81, b};
@@ -1598,13 +1598,13 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void setDiySpeed(int i, byte b, byte b2) {
+    public static void setDiySpeed(int type, byte b, byte b2) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {67, b, b2};
@@ -1744,13 +1744,13 @@ public class BleLightController extends Thread {
         commandHandler.sendMessageDelayed(message, 100L);
     }
 
-    public static void setCustomColor(int i, byte[] bArr) {
+    public static void setCustomColor(int type, byte[] bArr) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         if (((Integer) ((Map) devices.get(i2)).get("sec")).intValue() == 1) {
@@ -1779,13 +1779,13 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void setCustomEffect(int i, byte[] bArr, byte[] bArr2) {
+    public static void setCustomEffect(int type, byte[] bArr, byte[] bArr2) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         if (((Integer) ((Map) devices.get(i2)).get("sec")).intValue() == 1) {
@@ -1814,13 +1814,13 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void setSpeed(int i, byte b) {
+    public static void setSpeed(int type, byte b) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-98, b};
@@ -1843,13 +1843,13 @@ public class BleLightController extends Thread {
         alertHandler2 = handler;
     }
 
-    public static void setSpeedLevel(int i, byte b) {
+    public static void setSpeedLevel(int type, byte b) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-97, b};
@@ -1895,11 +1895,11 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void startMotor(int i) {
+    public static void startMotor(int type) {
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         BluetoothGatt bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         BluetoothGattCharacteristic bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-109, -86};
@@ -1921,11 +1921,11 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void stopMotor(int i) {
+    public static void stopMotor(int type) {
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         BluetoothGatt bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         BluetoothGattCharacteristic bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-109, 85};
