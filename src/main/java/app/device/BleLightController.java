@@ -1494,7 +1494,7 @@ public class BleLightController extends Thread {
         alertHandler = handler;
     }
 
-    public static void setBrightness(int type, byte b) {
+    public static void setBrightness(int type, byte brightness) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
@@ -1503,7 +1503,7 @@ public class BleLightController extends Thread {
                     if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
-                        byte[] bArr = {-104, b};
+                        byte[] bArr = {-104, brightness};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1519,7 +1519,7 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void setColor(int type, int i2) {
+    public static void setColor(int type, int color) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
@@ -1528,7 +1528,7 @@ public class BleLightController extends Thread {
                     if (preferences.getBoolean((String) ((Map) devices.get(i3)).get("addr"), true) && ((Map) devices.get(i3)).get("gatt") != null && ((Map) devices.get(i3)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i3)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i3)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i3)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i3)).get("write_characteristic");
-                        byte[] bArr = {-101, (byte) Color.red(i2), (byte) Color.green(i2), (byte) Color.blue(i2)};
+                        byte[] bArr = {-101, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i3)).get("keyarray"), (Byte) ((Map) devices.get(i3)).get("random"), ((Integer) ((Map) devices.get(i3)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1573,7 +1573,7 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void setMode(int type, byte b) {
+    public static void setMode(int type, byte mode) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
@@ -1582,7 +1582,7 @@ public class BleLightController extends Thread {
                     if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
-                        byte[] bArr = {81, b};
+                        byte[] bArr = {81, mode};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1814,7 +1814,7 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void setSpeed(int type, byte b) {
+    public static void setSpeed(int type, byte speed) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
@@ -1823,7 +1823,7 @@ public class BleLightController extends Thread {
                     if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
-                        byte[] bArr = {-98, b};
+                        byte[] bArr = {-98, speed};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1843,7 +1843,7 @@ public class BleLightController extends Thread {
         alertHandler2 = handler;
     }
 
-    public static void setSpeedLevel(int type, byte b) {
+    public static void setSpeedLevel(int type, byte level) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
@@ -1852,7 +1852,7 @@ public class BleLightController extends Thread {
                     if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
-                        byte[] bArr = {-97, b};
+                        byte[] bArr = {-97, level};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
