@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public class BleLightController extends Thread {
     public static boolean waitingAck = false;
     public static boolean resetPending = false;
     public static boolean commandPending = false;
-    public static boolean scanRestart = true;
+    public static boolean askToEnableBluetooth = true;
     public static int maxBrightness = 100;
     public static int connectTimeoutMs = 8000;
     public static int defaultSpeed = 10;
@@ -130,7 +131,7 @@ public class BleLightController extends Thread {
     public static Handler mainHandler = new Handler();
     public static final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
-        public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
+        public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
             boolean z = false;
             String address = bluetoothGatt.getDevice().getAddress();
             int i3 = 0;
@@ -144,16 +145,14 @@ public class BleLightController extends Thread {
                     }
                 }
             }
-            if (i2 == 2) {
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
                 if (z3) {
-                    if (i == 0) {
+                    if (status == BluetoothGatt.GATT_SUCCESS) {
                         BleLightController.getConnectTimeoutHandler().removeMessages(i3);
                         ((Map) BleLightController.devices.get(i3)).put("connect", true);
                         bluetoothGatt.discoverServices();
                         return;
                     }
-                    BleLightController.getGuiKey();
-                    new StringBuilder().append("Connect Fail:").append(i3);
                     ((Map) BleLightController.devices.get(i3)).put("logincount", 0);
                     ((Map) BleLightController.devices.get(i3)).put("connecting", false);
                     ((Map) BleLightController.devices.get(i3)).put("connect", false);
@@ -175,7 +174,7 @@ public class BleLightController extends Thread {
                 } else {
                     BleLightController.connectBestDevice();
                 }
-            } else if (i2 == 0) {
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 BleLightController.setLastResult(0);
                 BleLightController.getCommandHandler().sendEmptyMessage(6);
                 if (z3) {
@@ -294,12 +293,11 @@ public class BleLightController extends Thread {
                         msg2.setData(data2);
                         BleLightController.getAlertHandler2().sendMessage(msg2);
                     }
-                    ArrayList deviceList = BleLightController.devices;
                     if (z) {
-                        deviceList.remove(i3);
+                        BleLightController.devices.remove(i3);
                         BleLightController.connectBestDevice();
                     } else {
-                        ((Map) deviceList.get(i3)).put("logincount", 0);
+                        ((Map) BleLightController.devices.get(i3)).put("logincount", 0);
                         ((Map) BleLightController.devices.get(i3)).put("connecting", false);
                         ((Map) BleLightController.devices.get(i3)).put("connect", false);
                         ((Map) BleLightController.devices.get(i3)).put("login", false);
@@ -323,7 +321,7 @@ public class BleLightController extends Thread {
         }
 
         @Override
-        public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
+        public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
             String address = bluetoothGatt.getDevice().getAddress();
             boolean z2 = false;
             int i2 = 0;
@@ -337,7 +335,7 @@ public class BleLightController extends Thread {
                 }
             }
             if (z2) {
-                if (i == 0) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
                     if (bluetoothGatt.getDevice().getName() != null && (bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[0]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[0]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[7]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[6]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[1]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[2]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[3]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[4]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[5]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[8]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[9]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[10]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[11]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[12]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[13]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[14]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[15]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[16]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[17]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[18]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[19]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getApplightNames()[20]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[1]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[2]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[3]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[4]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[5]) || bluetoothGatt.getDevice().getName().contains(BleLightController.getLightShowNames()[6]))) {
                         if (((String) ((Map) BleLightController.devices.get(i2)).get("name")).equals("")) {
                             String name = bluetoothGatt.getDevice().getName();
@@ -487,17 +485,16 @@ public class BleLightController extends Thread {
                             return;
                         }
                         for (BluetoothGattService bluetoothGattService : services) {
-                            HashMap hashMap = new HashMap();
                             if (bluetoothGattService.getUuid().toString().contains("fff0")) {
                                 for (BluetoothGattCharacteristic bluetoothGattCharacteristic : bluetoothGattService.getCharacteristics()) {
-                                    String bluetoothGattCharacteristic2 = bluetoothGattCharacteristic.getUuid().toString();
-                                    if (bluetoothGattCharacteristic2.contains("fff1")) {
+                                    String uuid = bluetoothGattCharacteristic.getUuid().toString();
+                                    if (uuid.contains("fff1")) {
                                         ((Map) BleLightController.devices.get(i2)).put("write_characteristic", bluetoothGattCharacteristic);
-                                    } else if (bluetoothGattCharacteristic2.contains("fff6")) {
+                                    } else if (uuid.contains("fff6")) {
                                         ((Map) BleLightController.devices.get(i2)).put("type_characteristic", bluetoothGattCharacteristic);
-                                    } else if (bluetoothGattCharacteristic2.contains("fff2")) {
+                                    } else if (uuid.contains("fff2")) {
                                         ((Map) BleLightController.devices.get(i2)).put("name_characteristic", bluetoothGattCharacteristic);
-                                    } else if (bluetoothGattCharacteristic2.contains("fff7")) {
+                                    } else if (uuid.contains("fff7")) {
                                         ((Map) BleLightController.devices.get(i2)).put("notify_characteristic", bluetoothGattCharacteristic);
                                         Message msg3 = new Message();
                                         msg3.what = 7;
@@ -556,10 +553,6 @@ public class BleLightController extends Thread {
                 if (!bluetoothGattCharacteristic.getUuid().toString().contains("fff6")) {
                     if (bluetoothGattCharacteristic.getUuid().toString().contains("fff2")) {
                         byte[] value = bluetoothGattCharacteristic.getValue();
-                        StringBuilder sb = new StringBuilder(value.length);
-                        for (byte b : value) {
-                            String.format("%02X ", Byte.valueOf(b));
-                        }
                         String str2 = new String(value);
                         switch (((Integer) ((Map) BleLightController.devices.get(i2)).get("type")).intValue()) {
                             case 1:
@@ -620,10 +613,6 @@ public class BleLightController extends Thread {
                     return;
                 }
                 byte[] value2 = bluetoothGattCharacteristic.getValue();
-                StringBuilder sb2 = new StringBuilder(value2.length);
-                for (byte b2 : value2) {
-                    String.format("%02X ", Byte.valueOf(b2));
-                }
                 if (value2.length < 4) {
                     BleLightController.blockedAddresses.add(address);
                     bluetoothGatt.disconnect();
@@ -660,10 +649,7 @@ public class BleLightController extends Thread {
         @Override
         public void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
             super.onCharacteristicWrite(bluetoothGatt, bluetoothGattCharacteristic, i);
-            String bluetoothGattCharacteristic2 = bluetoothGattCharacteristic.getUuid().toString();
             BleLightController.setCommandPending(false);
-            if (bluetoothGattCharacteristic2.contains("fff2")) {
-            }
         }
 
         @Override
@@ -684,15 +670,11 @@ public class BleLightController extends Thread {
                 return;
             }
             byte[] value = bluetoothGattCharacteristic.getValue();
-            new StringBuilder(value.length);
-            for (byte b : value) {
-                String.format("%02X ", Byte.valueOf(b));
-            }
             if (value.length < 2) {
                 return;
             }
             if (((Integer) ((Map) BleLightController.devices.get(i)).get("sec")).intValue() != 1) {
-                BleLightController.encryptPacket(value, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                BleLightController.xorPacket(value, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                 if (value[0] == 55 && value[1] == -91) {
                     ((Map) BleLightController.devices.get(i)).put("login", true);
                     ((Map) BleLightController.devices.get(i)).put("connecting", false);
@@ -861,7 +843,7 @@ public class BleLightController extends Thread {
                                 if (BleLightController.getPreferences().getBoolean(((String) ((Map) BleLightController.devices.get(i)).get("addr")) + "_motor", true)) {
                                     BluetoothGattCharacteristic bluetoothGattCharacteristic2 = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                     byte[] bArr = {-109, -86};
-                                    BleLightController.encryptPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                    BleLightController.xorPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                     bluetoothGattCharacteristic2.setValue(bArr);
                                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic2);
                                 } else {
@@ -871,7 +853,7 @@ public class BleLightController extends Thread {
                                 if (BleLightController.getPreferences().getBoolean(((String) ((Map) BleLightController.devices.get(i)).get("addr")) + "_motor", true)) {
                                     BluetoothGattCharacteristic bluetoothGattCharacteristic3 = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                     byte[] bArr2 = {-109, -86};
-                                    BleLightController.encryptPacket(bArr2, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                    BleLightController.xorPacket(bArr2, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                     bluetoothGattCharacteristic3.setValue(bArr2);
                                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic3);
                                 } else {
@@ -888,7 +870,7 @@ public class BleLightController extends Thread {
                                 if (BleLightController.getPreferences().getBoolean(((String) ((Map) BleLightController.devices.get(i)).get("addr")) + "_motor", true)) {
                                     BluetoothGattCharacteristic bluetoothGattCharacteristic4 = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                     byte[] bArr3 = {-109, -86};
-                                    BleLightController.encryptPacket(bArr3, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                    BleLightController.xorPacket(bArr3, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                     bluetoothGattCharacteristic4.setValue(bArr3);
                                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic4);
                                 } else {
@@ -898,7 +880,7 @@ public class BleLightController extends Thread {
                                 if (BleLightController.getPreferences().getBoolean(((String) ((Map) BleLightController.devices.get(i)).get("addr")) + "_motor", true)) {
                                     BluetoothGattCharacteristic bluetoothGattCharacteristic5 = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                     byte[] bArr4 = {-109, -86};
-                                    BleLightController.encryptPacket(bArr4, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                    BleLightController.xorPacket(bArr4, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                     bluetoothGattCharacteristic5.setValue(bArr4);
                                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic5);
                                 } else {
@@ -991,9 +973,8 @@ public class BleLightController extends Thread {
         }
 
         @Override
-        public void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
-            super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, i);
-            String bluetoothGattDescriptor2 = bluetoothGattDescriptor.getUuid().toString();
+        public void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
+            super.onDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, status);
             String address = bluetoothGatt.getDevice().getAddress();
             boolean z = false;
             int i2 = 0;
@@ -1006,10 +987,9 @@ public class BleLightController extends Thread {
                     }
                 }
             }
-            if (!z || i != 0) {
+            if (!z || status != BluetoothGatt.GATT_SUCCESS) {
                 return;
             }
-            new StringBuilder().append("onDescriptorWrite:success ").append(bluetoothGattDescriptor2);
             ((Map) BleLightController.devices.get(i2)).put("notify", true);
             Message msg4 = new Message();
             if (BleLightController.getPreferences().getInt(address + "_sec", 0) == 0) {
@@ -1026,7 +1006,7 @@ public class BleLightController extends Thread {
     };
     public static BluetoothAdapter.LeScanCallback leScanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
-        public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bArr) {
+        public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
             if (bluetoothDevice == null) {
                 Message msg = new Message();
                 msg.what = 16;
@@ -1034,7 +1014,7 @@ public class BleLightController extends Thread {
                 data.putString("msg", "scan null device");
                 msg.setData(data);
                 BleLightController.getCommandHandler().sendMessageDelayed(msg, 100L);
-            } else if (bArr == null) {
+            } else if (scanRecord == null) {
                 Message msg2 = new Message();
                 msg2.what = 16;
                 Bundle data2 = new Bundle();
@@ -1064,17 +1044,17 @@ public class BleLightController extends Thread {
                         }
                     }
                     if (z) {
-                        ((Map) BleLightController.devices.get(i3)).put("rssi", Integer.valueOf(i));
+                        ((Map) BleLightController.devices.get(i3)).put("rssi", Integer.valueOf(rssi));
                         ((Map) BleLightController.devices.get(i3)).put("exist", true);
-                        if (bArr.length > 15) {
-                            ((Map) BleLightController.devices.get(i3)).put("random", Byte.valueOf(bArr[9 + (((bArr[8] ^ bArr[9]) & 255) % 6)]));
+                        if (scanRecord.length > 15) {
+                            ((Map) BleLightController.devices.get(i3)).put("random", Byte.valueOf(scanRecord[9 + (((scanRecord[8] ^ scanRecord[9]) & 255) % 6)]));
                             return;
                         }
                         return;
                     }
                     byte[] bArr2 = new byte[6];
                     ArrayList arrayList = new ArrayList();
-                    if (bArr.length <= 8) {
+                    if (scanRecord.length <= 8) {
                         return;
                     }
                     String[] split = bluetoothDevice.getAddress().split(":");
@@ -1088,7 +1068,7 @@ public class BleLightController extends Thread {
                         i5++;
                     }
                     // Advertisement byte 8 must match a checksum derived from the MAC address
-                    byte b = bArr[8];
+                    byte b = scanRecord[8];
                     if ((byte) (1 - ((short) ((((short) (((bArr2[0] & 255) * (bArr2[2] & 255)) + ((bArr2[3] & 255) * (bArr2[5] & 255)))) - ((short) ((bArr2[1] & 255) * (bArr2[4] & 255)))) / 2))) != b) {
                         return;
                     }
@@ -1105,14 +1085,14 @@ public class BleLightController extends Thread {
                     hashMap.put("connecting", false);
                     hashMap.put("connect", false);
                     hashMap.put("exist", true);
-                    hashMap.put("rssi", Integer.valueOf(i));
+                    hashMap.put("rssi", Integer.valueOf(rssi));
                     hashMap.put("sec", 0);
                     hashMap.put("initpass", false);
                     hashMap.put("switch_error", false);
                     hashMap.put("passwd_error", false);
                     hashMap.put("passwd_enable", false);
-                    hashMap.put("key", Byte.valueOf(bArr[8]));
-                    hashMap.put("random", Byte.valueOf(bArr.length > 14 ? bArr[9 + (((bArr[8] ^ bArr[9]) & 255) % 6)] : (byte) 0));
+                    hashMap.put("key", Byte.valueOf(scanRecord[8]));
+                    hashMap.put("random", Byte.valueOf(scanRecord.length > 14 ? scanRecord[9 + (((scanRecord[8] ^ scanRecord[9]) & 255) % 6)] : 0));
                     if (bluetoothDevice.getName().contains(BleLightController.getLightShowNames()[0])) {
                         hashMap.put("type", 1);
                         hashMap.put("name", BleLightController.getLightShowNames()[0]);
@@ -1224,18 +1204,17 @@ public class BleLightController extends Thread {
         @Override
         public void onReceive(Context context2, Intent intent) {
             String action = intent.getAction();
-            BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+            BluetoothDevice bluetoothDevice = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
             if (bluetoothDevice != null && bluetoothDevice.getName() != null) {
                 new StringBuilder().append("deviceBt.getName():").append(bluetoothDevice.getName());
             }
             if ("android.bluetooth.adapter.action.DISCOVERY_FINISHED".equals(action)) {
                 BleLightController.setSendingLocked(false);
             } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
-                new StringBuilder().append("ACTION_STATE_CHANGED:").append(BleLightController.bluetoothAdapter.getState());
-                if (BleLightController.bluetoothAdapter.getState() == 12) {
+                if (BleLightController.bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
                     BleLightController.getCommandHandler().sendEmptyMessageDelayed(9, 200L);
-                } else if (BleLightController.bluetoothAdapter.getState() == 13) {
-                    BleLightController.scanRestart = true;
+                } else if (BleLightController.bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_OFF) {
+                    BleLightController.askToEnableBluetooth = true;
                     BleLightController.bluetoothAdapter.stopLeScan(BleLightController.getLeScanCallback());
                     if (BleLightController.devices.size() > 0) {
                         for (int i = 0; i < BleLightController.devices.size(); i++) {
@@ -1306,7 +1285,6 @@ public class BleLightController extends Thread {
                             }
                         }
                         if (z && !((Boolean) ((Map) BleLightController.devices.get(i)).get("connect")).booleanValue()) {
-                            new StringBuilder().append("connect timeout:").append(i);
                             BluetoothGatt bluetoothGatt = (BluetoothGatt) ((Map) BleLightController.devices.get(i)).get("gatt");
                             if (BleLightController.getListHandler() != null) {
                                 BleLightController.getListHandler().sendEmptyMessage(1);
@@ -1378,7 +1356,6 @@ public class BleLightController extends Thread {
                                     }
                                 }
                             } catch (Exception e) {
-                                new StringBuilder().append("error:").append(e.getMessage());
                             }
                         }
                         break;
@@ -1402,7 +1379,7 @@ public class BleLightController extends Thread {
                                             for (int i3 = 1; i3 < bytes.length + 2; i3++) {
                                                 bArr[i3] = (byte) (bArr[i3] ^ 165);
                                             }
-                                            BleLightController.encryptPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                            BleLightController.xorPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                         } else {
                                             bArr[0] = -15;
                                             bArr[1] = (byte) bytes.length;
@@ -1440,7 +1417,6 @@ public class BleLightController extends Thread {
                         break;
                     case 12:
                         if (i >= 0 && !((Boolean) ((Map) BleLightController.devices.get(i)).get("connect")).booleanValue()) {
-                            new StringBuilder().append("connect timeout:").append(i);
                             BluetoothGatt gatt = (BluetoothGatt) ((Map) BleLightController.devices.get(i)).get("gatt");
                             ((Map) BleLightController.devices.get(i)).put("logincount", 0);
                             ((Map) BleLightController.devices.get(i)).put("connecting", false);
@@ -1486,7 +1462,7 @@ public class BleLightController extends Thread {
                                 BluetoothGatt gatt = (BluetoothGatt) ((Map) BleLightController.devices.get(i)).get("gatt");
                                 BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) ((Map) BleLightController.devices.get(i)).get("write_characteristic");
                                 byte[] bArr = {108, 85};
-                                BleLightController.encryptPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
+                                BleLightController.xorPacket(bArr, (ArrayList) ((Map) BleLightController.devices.get(i)).get("keyarray"), (Byte) ((Map) BleLightController.devices.get(i)).get("random"), (Integer) ((Map) BleLightController.devices.get(i)).get("sec"));
                                 characteristic.setValue(bArr);
                                 gatt.writeCharacteristic(characteristic);
                             }
@@ -1502,17 +1478,15 @@ public class BleLightController extends Thread {
                 super.handleMessage(message);
             }
         };
-        SharedPreferences sharedPreferences = context.getSharedPreferences("cookie", 0);
-        preferences = sharedPreferences;
-        simulateMode = sharedPreferences.getBoolean("simulate", true);
+        preferences = context.getSharedPreferences("cookie", Context.MODE_PRIVATE);
+        simulateMode = preferences.getBoolean("simulate", true);
         if (!context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
-            Toast.makeText(context, StringRes.ble_not_supported, 0).show();
+            Toast.makeText(context, StringRes.ble_not_supported, Toast.LENGTH_SHORT).show();
             return;
         }
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService("bluetooth")).getAdapter();
-        bluetoothAdapter = adapter;
-        if (adapter == null) {
-            Toast.makeText(context, StringRes.error_bluetooth_not_supported, 0).show();
+        bluetoothAdapter = ((BluetoothManager) context.getSystemService("bluetooth")).getAdapter();
+        if (bluetoothAdapter == null) {
+            Toast.makeText(context, StringRes.error_bluetooth_not_supported, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1520,17 +1494,16 @@ public class BleLightController extends Thread {
         alertHandler = handler;
     }
 
-    public static void setBrightness(int i, byte b) {
+    public static void setBrightness(int type, byte brightness) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
-                        byte[] bArr = {-104, b};
-                        new StringBuilder().append("set brightness:").append(b);
+                        byte[] bArr = {-104, brightness};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1542,21 +1515,20 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
 
-    public static void setColor(int i, int i2) {
+    public static void setColor(int type, int color) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i3 = 0; i3 < devices.size(); i3++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i3)).get("addr"), true) && ((Map) devices.get(i3)).get("gatt") != null && ((Map) devices.get(i3)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i3)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i3)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i3)).get("addr"), true) && ((Map) devices.get(i3)).get("gatt") != null && ((Map) devices.get(i3)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i3)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i3)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i3)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i3)).get("write_characteristic");
-                        byte[] bArr = {-101, (byte) Color.red(i2), (byte) Color.green(i2), (byte) Color.blue(i2)};
+                        byte[] bArr = {-101, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i3)).get("keyarray"), (Byte) ((Map) devices.get(i3)).get("random"), ((Integer) ((Map) devices.get(i3)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1568,7 +1540,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1577,17 +1548,16 @@ public class BleLightController extends Thread {
         statusHandler = handler;
     }
 
-    public static void setDiyColors(int i, byte b, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public static void setDiyColors(int type, byte b, int i2, int i3, int i4, int i5, int i6, int i7) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i8 = 0; i8 < devices.size(); i8++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i8)).get("addr"), true) && ((Map) devices.get(i8)).get("gatt") != null && ((Map) devices.get(i8)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i8)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i8)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i8)).get("addr"), true) && ((Map) devices.get(i8)).get("gatt") != null && ((Map) devices.get(i8)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i8)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i8)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i8)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i8)).get("write_characteristic");
                         byte[] bArr = {-107, b, (byte) Color.red(i2), (byte) Color.green(i2), (byte) Color.blue(i2), (byte) Color.red(i3), (byte) Color.green(i3), (byte) Color.blue(i3), (byte) Color.red(i4), (byte) Color.green(i4), (byte) Color.blue(i4), (byte) Color.red(i5), (byte) Color.green(i5), (byte) Color.blue(i5), (byte) Color.red(i6), (byte) Color.green(i6), (byte) Color.blue(i6), (byte) Color.red(i7), (byte) Color.green(i7), (byte) Color.blue(i7)};
-                        new StringBuilder().append("set diy color:").append(b);
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i8)).get("keyarray"), (Byte) ((Map) devices.get(i8)).get("random"), ((Integer) ((Map) devices.get(i8)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1599,21 +1569,20 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
 
-    public static void setMode(int i, byte b) {
+    public static void setMode(int type, byte mode) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
-                        byte[] bArr = {81, b};
+                        byte[] bArr = {81, mode};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1625,22 +1594,20 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
 
-    public static void setDiySpeed(int i, byte b, byte b2) {
+    public static void setDiySpeed(int type, byte b, byte b2) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {67, b, b2};
-                        new StringBuilder().append("set diy speed:").append(b2);
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1652,7 +1619,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1778,13 +1744,13 @@ public class BleLightController extends Thread {
         commandHandler.sendMessageDelayed(message, 100L);
     }
 
-    public static void setCustomColor(int i, byte[] bArr) {
+    public static void setCustomColor(int type, byte[] bArr) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         if (((Integer) ((Map) devices.get(i2)).get("sec")).intValue() == 1) {
@@ -1809,18 +1775,17 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
 
-    public static void setCustomEffect(int i, byte[] bArr, byte[] bArr2) {
+    public static void setCustomEffect(int type, byte[] bArr, byte[] bArr2) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         if (((Integer) ((Map) devices.get(i2)).get("sec")).intValue() == 1) {
@@ -1845,22 +1810,20 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
 
-    public static void setSpeed(int i, byte b) {
+    public static void setSpeed(int type, byte speed) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
-                        byte[] bArr = {-98, b};
-                        new StringBuilder().append("set speed:").append(b);
+                        byte[] bArr = {-98, speed};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1872,7 +1835,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1881,17 +1843,16 @@ public class BleLightController extends Thread {
         alertHandler2 = handler;
     }
 
-    public static void setSpeedLevel(int i, byte b) {
+    public static void setSpeedLevel(int type, byte level) {
         BluetoothGatt bluetoothGatt;
         BluetoothGattCharacteristic bluetoothGattCharacteristic;
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
-                        byte[] bArr = {-97, b};
-                        new StringBuilder().append("set speed:").append(b);
+                        byte[] bArr = {-97, level};
                         xorPacket(bArr, (ArrayList) ((Map) devices.get(i2)).get("keyarray"), (Byte) ((Map) devices.get(i2)).get("random"), ((Integer) ((Map) devices.get(i2)).get("sec")).intValue());
                         bluetoothGattCharacteristic.setValue(bArr);
                     } else {
@@ -1903,7 +1864,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1935,11 +1895,11 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void startMotor(int i) {
+    public static void startMotor(int type) {
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         BluetoothGatt bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         BluetoothGattCharacteristic bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-109, -86};
@@ -1950,7 +1910,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -1962,11 +1921,11 @@ public class BleLightController extends Thread {
         }
     }
 
-    public static void stopMotor(int i) {
+    public static void stopMotor(int type) {
         if (devices.size() > 0) {
             try {
                 for (int i2 = 0; i2 < devices.size(); i2++) {
-                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == i) {
+                    if (preferences.getBoolean((String) ((Map) devices.get(i2)).get("addr"), true) && ((Map) devices.get(i2)).get("gatt") != null && ((Map) devices.get(i2)).get("write_characteristic") != null && ((Boolean) ((Map) devices.get(i2)).get("login")).booleanValue() && ((Integer) ((Map) devices.get(i2)).get("type")).intValue() == type) {
                         BluetoothGatt bluetoothGatt = (BluetoothGatt) ((Map) devices.get(i2)).get("gatt");
                         BluetoothGattCharacteristic bluetoothGattCharacteristic = (BluetoothGattCharacteristic) ((Map) devices.get(i2)).get("write_characteristic");
                         byte[] bArr = {-109, 85};
@@ -1977,7 +1936,6 @@ public class BleLightController extends Thread {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("error:").append(e.getMessage());
             }
         }
     }
@@ -2074,10 +2032,6 @@ public class BleLightController extends Thread {
 
     public static SharedPreferences getPreferences() {
         return preferences;
-    }
-
-    public static void encryptPacket(byte[] bArr, ArrayList arrayList, Byte b, int i) {
-        xorPacket(bArr, arrayList, b, i);
     }
 
     public static boolean setCommandPending(boolean z) {
@@ -2466,7 +2420,6 @@ public class BleLightController extends Thread {
                 statusHandler.sendEmptyMessage(1);
             }
         } catch (Exception e) {
-            new StringBuilder().append("connent error:").append(e.getMessage());
             ((Map) devices.get(i)).put("connecting", false);
             return false;
         }
