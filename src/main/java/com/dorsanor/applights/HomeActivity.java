@@ -43,7 +43,6 @@ import java.lang.reflect.Method;
 import app.res.StringRes;
 import wheel.ArrayWheelAdapter;
 import android.view.MotionEvent;
-import java.util.Calendar;
 import app.res.IdRes;
 import app.res.LayoutRes;
 import app.res.ToggleListener;
@@ -576,24 +575,20 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     // The cast keeps the low 8 bits, so values above 127 become negative Java
                     // bytes. For example, 236 becomes -20.
                     getCommandBytes(activity)[0] = (byte) (program + 97);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(1, getCommandBytes(activity));
                 } else if (getModeFlipper(activity).getDisplayedChild() == 1) {
                     int program = (int) (Math.random() * 49.0);
                     getCommandBytes(activity)[0] = (byte) (program + 97);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(4, getCommandBytes(activity));
                 } else if (getModeFlipper(activity).getDisplayedChild() == 2) {
                     int program = (int) (Math.random() * 49.0);
                     getCommandBytes(activity)[0] = (byte) (program + 97);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(5, getCommandBytes(activity));
                 } else if (getModeFlipper(activity).getDisplayedChild() == 5) {
                     // Pages 5 and 6 send the same random program to each of their three devices
                     // that is present.
                     int program = (int) (Math.random() * 61.0);
                     getCommandBytes(activity)[0] = (byte) (program + 97);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     if (hasDevice11(activity)) {
                         BleLightController.setCustomColor(11, getCommandBytes(activity));
                     }
@@ -606,7 +601,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 } else if (getModeFlipper(activity).getDisplayedChild() == 6) {
                     int program = (int) (Math.random() * 61.0);
                     getCommandBytes(activity)[0] = (byte) (program + 97);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     if (hasDevice15(activity)) {
                         BleLightController.setCustomColor(15, getCommandBytes(activity));
                     }
@@ -619,7 +613,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 } else if (getModeFlipper(activity).getDisplayedChild() == 4) {
                     int program = (int) (Math.random() * 114.0);
                     getCommandBytes(activity)[0] = (byte) (program + 97);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(18, getCommandBytes(activity));
                 }
             } else if (message.what == 100) {
@@ -660,7 +653,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 getUiHandler(activity).removeMessages(101);
                 getUiHandler(activity).sendEmptyMessageDelayed(101, 150L);
             } else if (message.what == 201) {
-                new StringBuilder().append("send program = ").append(message.arg1);
                 // arg1 is used directly as the program byte, with no +97 offset. It is sent to
                 // each of devices 1, 2, 3, 6 and 7 that is present.
                 getCommandBytes(activity)[0] = (byte) message.arg1;
@@ -696,13 +688,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     // Only page 0 adds 97 to the mode value. Pages 1, 2 and 4 send the value
                     // itself.
                     getCommandBytes(activity)[0] = (byte) (getModeValue(activity) + 97);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(1, getCommandBytes(activity));
                 } else if (getModeFlipper(activity).getDisplayedChild() == 1) {
                     int effectIndex = getSharedPrefs(activity).getInt("effect_index2", 0);
                     setModeValue(activity, effectIndex + 146);
                     getCommandBytes(activity)[0] = (byte) getModeValue(activity);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(4, getCommandBytes(activity));
                 } else if (getModeFlipper(activity).getDisplayedChild() == 2) {
                     int effectIndex = getSharedPrefs(activity).getInt("effect_index3", 0);
@@ -714,13 +704,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                         setModeValue(activity, 149);
                     }
                     getCommandBytes(activity)[0] = (byte) getModeValue(activity);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(5, getCommandBytes(activity));
                 } else if (getModeFlipper(activity).getDisplayedChild() == 4) {
                     int programIndex = getSharedPrefs(activity).getInt("program_index13", 0);
                     int effectIndex = getSharedPrefs(activity).getInt("effect_index13", 0);
-                    new StringBuilder().append("index_program:").append(programIndex);
-                    new StringBuilder().append("index_effect:").append(effectIndex);
                     // The index-4 to 214 mapping applies only for programs below 21. From program
                     // 21 on, index 4 gives 215.
                     if (programIndex < 21) {
@@ -733,7 +720,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                         setModeValue(activity, effectIndex + 211);
                     }
                     getCommandBytes(activity)[0] = (byte) getModeValue(activity);
-                    new StringBuilder().append("set mode:").append(getModeValue(activity));
                     BleLightController.setCustomColor(18, getCommandBytes(activity));
                 }
             }
@@ -3351,7 +3337,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             if (msg.what == 1) {
                 int value = msg.arg1;
 
-                new StringBuilder().append("set dimmer:").append(value);
                 // The page is checked again for each branch, so the value goes to the page showing
                 // when the message is handled, not when it was sent.
                 if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 0) {
@@ -3453,14 +3438,12 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             if (msg.what == 1) {
                 int value = msg.arg1;
 
-                new StringBuilder().append("set white:").append(value);
                 // Red stays at 255 while green and blue fall as the slider rises, so the colour
                 // moves from white toward warm amber. For example, 0 gives (255, 255, 255) and 100
                 // gives (255, 68, 5). Above 102 the blue value goes below 0.
                 float level = value;
                 int green = (int) (255.0F - 1.87F * level);
                 int blue = (int) (255.0F - level * 2.5F);
-                new StringBuilder().append("set rgb:255,").append(green).append(",").append(blue);
                 if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 0) {
                     channel = 1;
                 } else if (getModeFlipper(HomeActivity.this).getDisplayedChild() == 1) {
@@ -5960,9 +5943,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 						// Runs before System.exit, because nothing after exit executes. Any device
 						// cleanup has to happen here.
 						BleLightController.shutdown(HomeActivity.this);
-						// The return value is discarded, so this call has no effect on what
-						// follows.
-						HomeActivity.isC3Flag(HomeActivity.this);
 						dialog.dismiss();
 						System.exit(0);
 					}
@@ -7018,7 +6998,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 // Throttle. The first change after the flag is set goes to the slider handler at
                 // once, and message 188 is queued 300 ms later on the main handler. After that,
                 // each change cancels the pending what=1 message and re-posts it 300 ms out, so a
@@ -7067,7 +7046,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 if (HomeActivity.isFirstSliderChange(HomeActivity.this))
                 {
                     HomeActivity.setFirstSliderChange(HomeActivity.this, false);
@@ -7106,7 +7084,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 if (HomeActivity.isFirstSliderChange(HomeActivity.this))
                 {
                     HomeActivity.setFirstSliderChange(HomeActivity.this, false);
@@ -7144,7 +7121,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 if (HomeActivity.isFirstSliderChange(HomeActivity.this))
                 {
                     HomeActivity.setFirstSliderChange(HomeActivity.this, false);
@@ -7182,7 +7158,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 if (HomeActivity.isFirstSliderChange(HomeActivity.this))
                 {
                     HomeActivity.setFirstSliderChange(HomeActivity.this, false);
@@ -7220,7 +7195,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 if (HomeActivity.isFirstSliderChange(HomeActivity.this))
                 {
                     HomeActivity.setFirstSliderChange(HomeActivity.this, false);
@@ -8233,7 +8207,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 if (HomeActivity.isFirstSliderChange(HomeActivity.this))
                 {
                     HomeActivity.setFirstSliderChange(HomeActivity.this, false);
@@ -8271,7 +8244,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 if (HomeActivity.isFirstSliderChange(HomeActivity.this))
                 {
                     HomeActivity.setFirstSliderChange(HomeActivity.this, false);
@@ -8307,7 +8279,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
-                new StringBuilder().append("dimmer:").append(progress);
                 if (HomeActivity.isFirstSliderChange(HomeActivity.this))
                 {
                     HomeActivity.setFirstSliderChange(HomeActivity.this, false);
@@ -9236,18 +9207,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         // The init message is posted 100 ms after setup, so it runs only once every wheel, switch
         // and slider above has been bound and restored.
         this.uiHandler.sendEmptyMessageDelayed(this.initMessage, 100L);
-
-        new StringBuilder().append("getNoHasVirtualKey:").append(getScreenHeight());
-        new StringBuilder().append("getHasVirtualKey:").append(getRealScreenHeight());
-
-        Calendar mCalendar = Calendar.getInstance();
-        int mYear = mCalendar.get(Calendar.YEAR); // 获取当前年份
-        int mMonth = mCalendar.get(Calendar.MONTH);// 获取当前月份
-        int mDay = mCalendar.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
-        int mHour = mCalendar.get(Calendar.HOUR_OF_DAY);//时
-        int mMinute = mCalendar.get(Calendar.MINUTE);//分
-        int mSecond = mCalendar.get(Calendar.SECOND);//秒
-        int mWeek = mCalendar.get(Calendar.DAY_OF_WEEK);//周几 1代表星期日
     }
 
     public static String[] defaultEffectNames;
@@ -9336,7 +9295,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public final void updateProgramWheels() {
         int index = this.programWheel1.getCurrentItem();
         int idx = this.effectWheel1.getCurrentItem();
-        new StringBuilder().append("index_program:").append(index);
         int progIndex;
         if (index <= 1) {
             // effectListType1 tracks which list the effect wheel holds; comparing it avoids
@@ -9831,7 +9789,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         }
 
         if (this.type19Online) {
-            new StringBuilder().append("send index = ").append(this.selectedIndex);
             this.argBuffer[0] = (byte) 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
@@ -10492,8 +10449,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 // = 12.
                 this.selectedIndex = 1 + 4 * (optionIndex - 1) + effectIndex;
             }
-            // This builder is created and discarded, so it has no effect on what is sent.
-            new StringBuilder().append("send index = ").append(this.selectedIndex);
             this.argBuffer[0] = 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
@@ -10599,7 +10554,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 }
                 this.selectedIndex = 1 + 4 * (optionIndex - 1) + effectIndex;
             }
-            new StringBuilder().append("send index = ").append(this.selectedIndex);
             this.argBuffer[0] = 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
@@ -10625,7 +10579,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         // option 2 with effect 5 gives 19.
         this.selectedIndex = 7 * optionIndex + effectIndex;
         if (type13Online) {
-            new StringBuilder().append("send index = ").append(this.selectedIndex);
             this.argBuffer[0] = 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             // Here bufferA uses the one-based index, not the +97 offset, so both buffers hold the
@@ -10676,7 +10629,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.selectedIndex = 112 + (optionIndex - 24) * 6 + effectIndex;
         }
         if (type14Online) {
-            new StringBuilder().append("send index = ").append(this.selectedIndex);
             this.argBuffer[0] = 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             // As on the type 13 page, bufferA is one-based here rather than offset by 97.
@@ -10714,7 +10666,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         // A single selection is broadcast to every online type among 15, 16 and 12, using the same
         // buffers.
         if (type15Online || type16Online || type12Online) {
-            new StringBuilder().append("send index = ").append(this.selectedIndex);
             this.argBuffer[0] = 1;
             this.argBuffer[1] = (byte) (this.selectedIndex + 1);
             this.bufferA[0] = (byte) (this.selectedIndex + 97);
@@ -10805,8 +10756,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         // but neither sent nor saved, and the button is still restyled below.
         if (this.type11Online || this.type9Online)
         {
-        	// The built string is discarded, so this line has no effect on what is sent.
-        	new StringBuilder().append("send index = ").append(this.selectedIndex).toString();
         	this.argBuffer[0] = 1;
             // Both buffers encode the same selectedIndex: the argument byte is index + 1, and the
             // command byte counts up from 97. Example: index 6 sends 7 and 103.
@@ -10961,7 +10910,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     {
       
         super.onActivityResult(requestCode, resultCode, paramIntent);
-        new StringBuilder().append("resume result:").append(requestCode).toString();
       // The settings screen is started with request code 1 (see OnSettingClicked), so its return
       // is recognised by that code and not by resultCode.
       if (requestCode==SETTING_RESULT_CODE){
@@ -11311,8 +11259,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         		// On Android 9–11, BLE scanning depends on location, so location is checked here.
         		checkLocationEnabled();
         	}
-            	// The string is built but never used.
-            	new StringBuilder().append("mBluetoothAdapter.isEnabled():").append(bluetoothAdapter.isEnabled()).append(" BluetoothRevThread.mTurnoffByUser:").append(BleLightController.askToEnableBluetooth);
             	if (!bluetoothAdapter.isEnabled() && BleLightController.askToEnableBluetooth) {
             		BleLightController.askToEnableBluetooth = false;
     		        Intent mIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
