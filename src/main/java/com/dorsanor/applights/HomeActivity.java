@@ -54,6 +54,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import app.res.RawRes;
 
@@ -5818,7 +5819,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		boolean gpsEnabled = false;
 		boolean isLocationEnabled = false;
 		LocationManager locationManager = (LocationManager) this
-				.getSystemService("location");
+				.getSystemService(LOCATION_SERVICE);
 		if (locationManager != null) {
 			gpsEnabled = locationManager
 					.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -5856,7 +5857,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 							// Opens the system location source settings. The result comes back
 							// under LOCATION_SOURCE_SETTINGS_REQUEST, so any result handling must
 							// match that code.
-							intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
+							intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 							startActivityForResult(intent,
 									LOCATION_SOURCE_SETTINGS_REQUEST);
 						}
@@ -5903,12 +5904,12 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	 * location permission instead. Below 23 nothing is added.
 	 */
 	public final void requestBluetoothPermissions() {
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			// Android 12+
 			pendingList.add(Manifest.permission.BLUETOOTH_SCAN);
 			pendingList.add(Manifest.permission.BLUETOOTH_ADVERTISE);
 			pendingList.add(Manifest.permission.BLUETOOTH_CONNECT);
-		} else if (Build.VERSION.SDK_INT >= 23) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Android 6.0-11
 			pendingList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 			pendingList.add(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -5939,7 +5940,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 				getResources().getString(StringRes.yes),
 				new DialogInterface.OnClickListener() {
 
-					public void onClick(DialogInterface dialog, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						// Runs before System.exit, because nothing after exit executes. Any device
 						// cleanup has to happen here.
 						BleLightController.shutdown(HomeActivity.this);
@@ -5952,7 +5953,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 				getResources().getString(StringRes.cancel),
 				new DialogInterface.OnClickListener() {
 
-					public void onClick(DialogInterface dialog, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
 
@@ -10027,7 +10028,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public int scrollDirection = -1;
 
 
-    public void OnProduct23Clicked(View source) {
+    public void OnProduct23Clicked(View view) {
         // When the type is enabled but not connected, a tap does nothing. Disabling happens only
         // when a connection is active.
         if (BleLightController.enableType23) {
@@ -10734,7 +10735,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public boolean switch13On = false;
     public boolean switch15On = false;
     
-    public void OnSelectClicked8(View paramView)
+    public void OnSelectClicked8(View view)
     {
     	int i = this.programWheel7.getCurrentItem();
         int j = this.effectWheel7.getCurrentItem();
@@ -10781,15 +10782,15 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.preferences.edit().putInt("effect_index7", j).apply();
         }
         this.shootingSelectButton.setBackgroundResource(DrawableRes.select);
-        this.shootingSelectButton.setTextColor(-7829368);
+        this.shootingSelectButton.setTextColor(Color.GRAY);
     }
     
-    public void OnSettingClicked(View paramView)
+    public void OnSettingClicked(View view)
     {
-        this.startActivityForResult(new Intent(this, SettingActivity.class), 1);
+        this.startActivityForResult(new Intent(this, SettingActivity.class), SETTING_RESULT_CODE);
     }
 
-    public void OnSpotlightsCSelectClicked(View paramView)
+    public void OnSpotlightsCSelectClicked(View view)
     {
         int i = this.programWheel15.getCurrentItem();
         int j = this.effectWheel15.getCurrentItem();
@@ -10827,10 +10828,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.preferences.edit().putInt("effect_index15", j).apply();
         }
         this.spotlightsCSelectButton.setBackgroundResource(DrawableRes.select);
-        this.spotlightsCSelectButton.setTextColor(-7829368);
+        this.spotlightsCSelectButton.setTextColor(Color.GRAY);
     }
     
-    public void OnSpotlightsHSelectClicked(View paramView)
+    public void OnSpotlightsHSelectClicked(View view)
     {
         int i = this.programWheel16.getCurrentItem();
         int j = this.effectWheel16.getCurrentItem();
@@ -10854,10 +10855,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.preferences.edit().putInt("effect_index16", j).apply();
         }
         this.spotlightsHSelectButton.setBackgroundResource(DrawableRes.select);
-        this.spotlightsHSelectButton.setTextColor(-7829368);
+        this.spotlightsHSelectButton.setTextColor(Color.GRAY);
     }
     
-    public void OnSpotlightsSelectClicked(View paramView)
+    public void OnSpotlightsSelectClicked(View view)
     {
         int i = this.programWheel13.getCurrentItem();
         int j = this.effectWheel13.getCurrentItem();
@@ -10895,31 +10896,31 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.preferences.edit().putInt("effect_index13", j).apply();
         }
         this.spotlightsSelectButton.setBackgroundResource(DrawableRes.select);
-        this.spotlightsSelectButton.setTextColor(-7829368);
+        this.spotlightsSelectButton.setTextColor(Color.GRAY);
     }
    
-    public void OnWebClicked(View paramView)
+    public void OnWebClicked(View view)
     {
-        Intent localIntent = new Intent();
-        localIntent.setAction("android.intent.action.VIEW");
-        localIntent.setData(Uri.parse("http://www.vendor.example"));
-        startActivity(localIntent);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("http://www.vendor.example"));
+        startActivity(intent);
     }
    
-    public void onActivityResult(int requestCode, int resultCode, Intent paramIntent)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
       
-        super.onActivityResult(requestCode, resultCode, paramIntent);
+        super.onActivityResult(requestCode, resultCode, data);
       // The settings screen is started with request code 1 (see OnSettingClicked), so its return
       // is recognised by that code and not by resultCode.
       if (requestCode==SETTING_RESULT_CODE){
-          // Refers to a handler field of the class. It is notified whenever settings return.
-          this.handler.sendEmptyMessage(SETTING_RESULT_CODE);
+          // Message 1 makes the list handler recount the lights whenever settings return.
+          this.handler.sendEmptyMessage(1);
           // Pages are rebuilt only when the stored "scroll" setting differs from the current one.
           if (this.scrollEnabled != this.preferences.getBoolean("scroll", false))
               initPages();
               }
-      else if (requestCode==166)
+      else if (requestCode==LOCATION_SOURCE_SETTINGS_REQUEST)
       {
       	BleLightController.restartScan();
       }
@@ -10949,10 +10950,10 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         requestBluetoothPermissions();
         	
     	 	
-        this.preferences = getSharedPreferences("cookie", 0);
+        this.preferences = getSharedPreferences("cookie", MODE_PRIVATE);
         this.pageFlipper = ((ViewFlipper)findViewById(IdRes.view_flipper));
         this.sensorManager = ((SensorManager)getSystemService(SENSOR_SERVICE));
-        this.vibrator = ((Vibrator)getSystemService("vibrator"));
+        this.vibrator = ((Vibrator)getSystemService(VIBRATOR_SERVICE));
         // MediaPlayer.create returns null if the resource cannot be prepared, and the next two
         // lines would then throw.
         this.mediaPlayer = MediaPlayer.create(this, RawRes.yao);
@@ -11091,12 +11092,12 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         
     }
 
-    public boolean onDown(MotionEvent paramMotionEvent)
+    public boolean onDown(MotionEvent e)
     {
         return false;
     }
     
-    public void onEffectDownClicked(View paramView)
+    public void onEffectDownClicked(View view)
     {
         int i = this.effectWheel1.getItemCount();
         int j = this.effectWheel1.getCurrentItem();
@@ -11112,7 +11113,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         updateProgramWheels();
     }
     
-    public void onEffectUpClicked(View paramView)
+    public void onEffectUpClicked(View view)
     {
         int i = this.effectWheel1.getItemCount();
         int j = this.effectWheel1.getCurrentItem();
@@ -11127,14 +11128,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         updateProgramWheels();
     }
 
-    public boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
     {
         // brightnessLevel doubles as the minimum horizontal fling distance in pixels (default 80).
         // Child 8 lies beyond PAGE_MAX_INDEX, and flinging is disabled while it is shown.
-        if ((paramMotionEvent1 == null) || (paramMotionEvent2 == null) || (this.pageFlipper.getDisplayedChild() == 8) || (Math.abs(paramMotionEvent1.getX() - paramMotionEvent2.getX()) <= this.brightnessLevel))
+        if ((e1 == null) || (e2 == null) || (this.pageFlipper.getDisplayedChild() == 8) || (Math.abs(e1.getX() - e2.getX()) <= this.brightnessLevel))
             return false;
         // A left-to-right fling goes back one page, wrapping from page 0 to PAGE_MAX_INDEX.
-        if (paramMotionEvent1.getX() - paramMotionEvent2.getX() < 0.0F)
+        if (e1.getX() - e2.getX() < 0.0F)
         {
             if (pageIndex > 0) {
                 pageIndex--;
@@ -11158,22 +11159,21 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         return true ;
     }
     
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Key code 4 is KEYCODE_BACK. Returning false after showing the confirmation stops the
-        // default finish.
-        if (paramInt == 4)
+        // Returning false after showing the confirmation stops the default finish.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
         	showExitConfirmDialog();
         	return false;
         }
        
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
     
-    public void onLongPress(MotionEvent paramMotionEvent) {}
+    public void onLongPress(MotionEvent e) {}
     
-    public void onProgramDownClicked(View paramView)
+    public void onProgramDownClicked(View view)
     {
         int i = this.programWheel1.getItemCount();
         int j = this.programWheel1.getCurrentItem();
@@ -11187,7 +11187,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         updateProgramWheels();
     }
     
-    public void onProgramUpClicked(View paramView)
+    public void onProgramUpClicked(View view)
     {
         int i = this.programWheel1.getItemCount();
         int j = this.programWheel1.getCurrentItem();
@@ -11202,16 +11202,16 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
  
     @Override
-    public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt) {
-    	super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    	super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     		
     		// Only request codes 131 and 133 trigger the Bluetooth follow-up, and only the first
     		// requested permission's result is checked.
-    		if (paramInt == 131 ||
-    				paramInt == 133) {
+    		if (requestCode == REQUEST_CODE_BLUETOOTH_PERMISSIONS ||
+    				requestCode == 133) {
 
-    	        if (paramArrayOfInt != null && paramArrayOfInt.length > 0) {
-    				if (paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED && bluetoothAdapter != null) {
+    	        if (grantResults != null && grantResults.length > 0) {
+    				if (grantResults[0] == PackageManager.PERMISSION_GRANTED && bluetoothAdapter != null) {
     					// On Android 12 and above, the adapter calls below require
     					// BLUETOOTH_CONNECT.
     					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
@@ -11222,8 +11222,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     					// try to enable bluetooth when permission is granted
     						if (!bluetoothAdapter.isEnabled() && BleLightController.askToEnableBluetooth) {
     							BleLightController.askToEnableBluetooth = false;
-        				        Intent mIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-        				        startActivity(mIntent);
+        				        Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+        				        startActivity(intent);
         				    } else {
         				      BleLightController.restartScan();
         				    }
@@ -11261,8 +11261,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         	}
             	if (!bluetoothAdapter.isEnabled() && BleLightController.askToEnableBluetooth) {
             		BleLightController.askToEnableBluetooth = false;
-    		        Intent mIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-    		        startActivity(mIntent);
+    		        Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+    		        startActivity(intent);
     		    } else {
     		      BleLightController.restartScan();
     		    }
@@ -11270,18 +11270,18 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         
         
     }
-    public boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2){
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY){
         return false;
     }
     
-    public void onShowPress(MotionEvent paramMotionEvent) {}
+    public void onShowPress(MotionEvent e) {}
     
-    public boolean onSingleTapUp(MotionEvent paramMotionEvent)
+    public boolean onSingleTapUp(MotionEvent e)
     {
         return false;
     }
     
-    public void onSwitchClick(View paramView)
+    public void onSwitchClick(View view)
     {
         // Acts only if at least one of channels 1, 2, 3, 6 or 7 is flagged. The on/off state and
         // the "switch1" key are left unchanged otherwise.
@@ -11310,7 +11310,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     	BleLightController.setCustomColor(7, this.bufferA);
                     
                 }
-                catch (Exception localException1) {}
+                catch (Exception e) {}
             }
             else
             {
@@ -11334,14 +11334,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
                     
                 }
-                catch (Exception localException2){}
+                catch (Exception e){}
             }
             this.preferences.edit().putBoolean("switch1", this.switch1On).apply();
         }
        
     }
   
-    public void onSwitchClick2(View paramView)
+    public void onSwitchClick2(View view)
     {
         if (this.type4Online)
         {
@@ -11359,7 +11359,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     if (this.type4Online)
                     	BleLightController.setCustomEffect(4, this.bufferA, this.argBuffer);
                 }
-                catch (Exception localException1) {}
+                catch (Exception e) {}
             }
             else
             {
@@ -11372,16 +11372,16 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     if (this.type4Online)
                     	BleLightController.setCustomEffect(4, this.bufferA, this.argBuffer);
                 }
-                catch (Exception localException2){}
+                catch (Exception e){}
             }
             this.preferences.edit().putBoolean("switch2", this.switch2On).apply();
         }
     }
     
-    public boolean onTouchEvent(MotionEvent paramMotionEvent)
+    public boolean onTouchEvent(MotionEvent event)
     {
         // All touches go to the detector, which delivers to this activity's onFling. Only flings
         // are acted on.
-        return this.gestureDetector.onTouchEvent(paramMotionEvent);
+        return this.gestureDetector.onTouchEvent(event);
     }
 }
