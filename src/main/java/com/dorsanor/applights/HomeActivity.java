@@ -6212,7 +6212,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static WheelView getGroup14WheelB(HomeActivity a) { return a.effectWheel16; }
     static void applyGroup14(HomeActivity a) { a.updateSeekBarVisibility(); }
     static boolean isType1Active(HomeActivity a) { return a.type1Online; }
-    static boolean isDevice1Selected(HomeActivity a) { return a.type1Online; }
     static boolean hasDevice1(HomeActivity a) { return a.type1Online; }
     static boolean setType1Active(HomeActivity a, boolean value) { a.type1Online = value; return value; }
     static boolean isType1Lit(HomeActivity a) { return a.product1Connected; }
@@ -6223,7 +6222,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType1OffLabel(HomeActivity a) { return a.productUncheck1; }
     static TextView getType1IdleLabel(HomeActivity a) { return a.productCount1; }
     static boolean isType2Active(HomeActivity a) { return a.type2Online; }
-    static boolean isDevice2Selected(HomeActivity a) { return a.type2Online; }
     static boolean hasDevice2(HomeActivity a) { return a.type2Online; }
     static boolean setType2Active(HomeActivity a, boolean value) { a.type2Online = value; return value; }
     static boolean isType2Lit(HomeActivity a) { return a.product2Connected; }
@@ -6234,7 +6232,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType2OffLabel(HomeActivity a) { return a.productUncheck2; }
     static TextView getType2IdleLabel(HomeActivity a) { return a.productCount2; }
     static boolean isType3Active(HomeActivity a) { return a.type3Online; }
-    static boolean isDevice3Selected(HomeActivity a) { return a.type3Online; }
     static boolean hasDevice3(HomeActivity a) { return a.type3Online; }
     static boolean setType3Active(HomeActivity a, boolean value) { a.type3Online = value; return value; }
     static boolean isType3Lit(HomeActivity a) { return a.product3Connected; }
@@ -6245,7 +6242,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType3OffLabel(HomeActivity a) { return a.productUncheck3; }
     static TextView getType3IdleLabel(HomeActivity a) { return a.productCount3; }
     static boolean isType4Active(HomeActivity a) { return a.type4Online; }
-    static boolean isDevice4Selected(HomeActivity a) { return a.type4Online; }
     static boolean setType4Active(HomeActivity a, boolean value) { a.type4Online = value; return value; }
     static boolean isType4Lit(HomeActivity a) { return a.product4Connected; }
     static boolean setType4Lit(HomeActivity a, boolean value) { a.product4Connected = value; return value; }
@@ -6255,7 +6251,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType4OffLabel(HomeActivity a) { return a.productUncheck4; }
     static TextView getType4IdleLabel(HomeActivity a) { return a.productCount4; }
     static boolean isType5Active(HomeActivity a) { return a.type5Online; }
-    static boolean isDevice5Selected(HomeActivity a) { return a.type5Online; }
     static boolean hasDevice5(HomeActivity a) { return a.type5Online; }
     static boolean setType5Active(HomeActivity a, boolean value) { a.type5Online = value; return value; }
     static boolean isType5Lit(HomeActivity a) { return a.product5Connected; }
@@ -6266,7 +6261,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType5OffLabel(HomeActivity a) { return a.productUncheck5; }
     static TextView getType5IdleLabel(HomeActivity a) { return a.productCount5; }
     static boolean isType6Active(HomeActivity a) { return a.type6Online; }
-    static boolean isDevice6Selected(HomeActivity a) { return a.type6Online; }
     static boolean hasDevice6(HomeActivity a) { return a.type6Online; }
     static boolean setType6Active(HomeActivity a, boolean value) { a.type6Online = value; return value; }
     static boolean isType6Lit(HomeActivity a) { return a.product6Connected; }
@@ -6277,7 +6271,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType6OffLabel(HomeActivity a) { return a.productUncheck6; }
     static TextView getType6IdleLabel(HomeActivity a) { return a.productCount6; }
     static boolean isType7Active(HomeActivity a) { return a.type7Online; }
-    static boolean isDevice7Selected(HomeActivity a) { return a.type7Online; }
     static boolean hasDevice7(HomeActivity a) { return a.type7Online; }
     static boolean setType7Active(HomeActivity a, boolean value) { a.type7Online = value; return value; }
     static boolean isType7Lit(HomeActivity a) { return a.product7Connected; }
@@ -6288,7 +6281,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType7OffLabel(HomeActivity a) { return a.productUncheck7; }
     static TextView getType7IdleLabel(HomeActivity a) { return a.productCount7; }
     static boolean isType8Active(HomeActivity a) { return a.type8Online; }
-    static boolean isDevice8Selected(HomeActivity a) { return a.type8Online; }
     static boolean setType8Active(HomeActivity a, boolean value) { a.type8Online = value; return value; }
     static boolean isType8Lit(HomeActivity a) { return a.product8Connected; }
     static boolean setType8Lit(HomeActivity a, boolean value) { a.product8Connected = value; return value; }
@@ -6297,7 +6289,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType8OnLabel(HomeActivity a) { return a.productLogin8; }
     static TextView getType8IdleLabel(HomeActivity a) { return a.productCount8; }
     static boolean isType9Active(HomeActivity a) { return a.type9Online; }
-    static boolean isDevice9Selected(HomeActivity a) { return a.type9Online; }
     static boolean hasDevice9(HomeActivity a) { return a.type9Online; }
     static boolean setType9Active(HomeActivity a, boolean value) { a.type9Online = value; return value; }
     static boolean isType9Lit(HomeActivity a) { return a.product9Connected; }
@@ -6308,7 +6299,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType9OffLabel(HomeActivity a) { return a.productUncheck9; }
     static TextView getType9IdleLabel(HomeActivity a) { return a.productCount9; }
     static boolean isType10Active(HomeActivity a) { return a.type10Online; }
-    static boolean isDevice10Selected(HomeActivity a) { return a.type10Online; }
     static boolean setType10Active(HomeActivity a, boolean value) { a.type10Online = value; return value; }
     static boolean isType10Lit(HomeActivity a) { return a.product10Connected; }
     static boolean setType10Lit(HomeActivity a, boolean value) { a.product10Connected = value; return value; }
@@ -6317,7 +6307,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType10OnLabel(HomeActivity a) { return a.productLogin10; }
     static TextView getType10IdleLabel(HomeActivity a) { return a.productCount10; }
     static boolean isType11Active(HomeActivity a) { return a.type11Online; }
-    static boolean isDevice11Selected(HomeActivity a) { return a.type11Online; }
     static boolean hasDevice11(HomeActivity a) { return a.type11Online; }
     static boolean setType11Active(HomeActivity a, boolean value) { a.type11Online = value; return value; }
     static boolean isType11Lit(HomeActivity a) { return a.product11Connected; }
@@ -6328,7 +6317,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType11OffLabel(HomeActivity a) { return a.productUncheck11; }
     static TextView getType11IdleLabel(HomeActivity a) { return a.productCount11; }
     static boolean isType12Active(HomeActivity a) { return a.type12Online; }
-    static boolean isDevice12Selected(HomeActivity a) { return a.type12Online; }
     static boolean hasDevice12(HomeActivity a) { return a.type12Online; }
     static boolean setType12Active(HomeActivity a, boolean value) { a.type12Online = value; return value; }
     static boolean isType12Lit(HomeActivity a) { return a.product12Connected; }
@@ -6339,7 +6327,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType12OffLabel(HomeActivity a) { return a.productUncheck12; }
     static TextView getType12IdleLabel(HomeActivity a) { return a.productCount12; }
     static boolean isType13Active(HomeActivity a) { return a.type13Online; }
-    static boolean isDevice13Selected(HomeActivity a) { return a.type13Online; }
     static boolean setType13Active(HomeActivity a, boolean value) { a.type13Online = value; return value; }
     static boolean isType13Lit(HomeActivity a) { return a.product13Connected; }
     static boolean setType13Lit(HomeActivity a, boolean value) { a.product13Connected = value; return value; }
@@ -6348,7 +6335,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType13OnLabel(HomeActivity a) { return a.productLogin13; }
     static TextView getType13IdleLabel(HomeActivity a) { return a.productCount13; }
     static boolean isType14Active(HomeActivity a) { return a.type14Online; }
-    static boolean isDevice14Selected(HomeActivity a) { return a.type14Online; }
     static boolean setType14Active(HomeActivity a, boolean value) { a.type14Online = value; return value; }
     static boolean isType14Lit(HomeActivity a) { return a.product14Connected; }
     static boolean setType14Lit(HomeActivity a, boolean value) { a.product14Connected = value; return value; }
@@ -6357,7 +6343,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType14OnLabel(HomeActivity a) { return a.productLogin14; }
     static TextView getType14IdleLabel(HomeActivity a) { return a.productCount14; }
     static boolean isType15Active(HomeActivity a) { return a.type15Online; }
-    static boolean isDevice15Selected(HomeActivity a) { return a.type15Online; }
     static boolean hasDevice15(HomeActivity a) { return a.type15Online; }
     static boolean setType15Active(HomeActivity a, boolean value) { a.type15Online = value; return value; }
     static boolean isType15Lit(HomeActivity a) { return a.product15Connected; }
@@ -6368,7 +6353,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType15OffLabel(HomeActivity a) { return a.productUncheck15; }
     static TextView getType15IdleLabel(HomeActivity a) { return a.productCount15; }
     static boolean isType16Active(HomeActivity a) { return a.type16Online; }
-    static boolean isDevice16Selected(HomeActivity a) { return a.type16Online; }
     static boolean hasDevice16(HomeActivity a) { return a.type16Online; }
     static boolean setType16Active(HomeActivity a, boolean value) { a.type16Online = value; return value; }
     static boolean isType16Lit(HomeActivity a) { return a.product16Connected; }
@@ -6379,7 +6363,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType16OffLabel(HomeActivity a) { return a.productUncheck16; }
     static TextView getType16IdleLabel(HomeActivity a) { return a.productCount16; }
     static boolean isType17Active(HomeActivity a) { return a.type17Online; }
-    static boolean isDevice17Selected(HomeActivity a) { return a.type17Online; }
     static boolean setType17Active(HomeActivity a, boolean value) { a.type17Online = value; return value; }
     static boolean isType17Lit(HomeActivity a) { return a.product17Connected; }
     static boolean setType17Lit(HomeActivity a, boolean value) { a.product17Connected = value; return value; }
@@ -6389,7 +6372,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType17OffLabel(HomeActivity a) { return a.productUncheck17; }
     static TextView getType17IdleLabel(HomeActivity a) { return a.productCount17; }
     static boolean isType18Active(HomeActivity a) { return a.type18Online; }
-    static boolean isDevice18Selected(HomeActivity a) { return a.type18Online; }
     static boolean setType18Active(HomeActivity a, boolean value) { a.type18Online = value; return value; }
     static boolean isType18Lit(HomeActivity a) { return a.product18Connected; }
     static boolean setType18Lit(HomeActivity a, boolean value) { a.product18Connected = value; return value; }
@@ -6399,7 +6381,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType18OffLabel(HomeActivity a) { return a.productUncheck18C; }
     static TextView getType18IdleLabel(HomeActivity a) { return a.productCount18C; }
     static boolean isType19Active(HomeActivity a) { return a.type19Online; }
-    static boolean isDevice19Selected(HomeActivity a) { return a.type19Online; }
     static boolean hasDevice19(HomeActivity a) { return a.type19Online; }
     static boolean setType19Active(HomeActivity a, boolean value) { a.type19Online = value; return value; }
     static boolean isType19Lit(HomeActivity a) { return a.product19Connected; }
@@ -6410,7 +6391,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType19OffLabel(HomeActivity a) { return a.productUncheck21; }
     static TextView getType19IdleLabel(HomeActivity a) { return a.productCount21; }
     static boolean isType20Active(HomeActivity a) { return a.type20Online; }
-    static boolean isDevice20Selected(HomeActivity a) { return a.type20Online; }
     static boolean setType20Active(HomeActivity a, boolean value) { a.type20Online = value; return value; }
     static boolean isType20Lit(HomeActivity a) { return a.product20Connected; }
     static boolean setType20Lit(HomeActivity a, boolean value) { a.product20Connected = value; return value; }
@@ -6420,7 +6400,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static TextView getType20OffLabel(HomeActivity a) { return a.productUncheck18H; }
     static TextView getType20IdleLabel(HomeActivity a) { return a.productCount18H; }
     static boolean isType23Active(HomeActivity a) { return a.type23Online; }
-    static boolean isDevice23Selected(HomeActivity a) { return a.type23Online; }
     static boolean hasDevice23(HomeActivity a) { return a.type23Online; }
     static boolean setType23Active(HomeActivity a, boolean value) { a.type23Online = value; return value; }
     static boolean isType23Lit(HomeActivity a) { return a.product23Connected; }
@@ -7251,9 +7230,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             {
                 // If none of the five devices is selected, a switch that was turned on is pushed
                 // back off. Nothing is sent and the preference is left as it was.
-                if (!HomeActivity.isDevice1Selected(HomeActivity.this) && !HomeActivity.isDevice2Selected(HomeActivity.this)
-                        && !HomeActivity.isDevice3Selected(HomeActivity.this) && !HomeActivity.isDevice6Selected(HomeActivity.this)
-                        && !HomeActivity.isDevice7Selected(HomeActivity.this))
+                if (!HomeActivity.isType1Active(HomeActivity.this) && !HomeActivity.isType2Active(HomeActivity.this)
+                        && !HomeActivity.isType3Active(HomeActivity.this) && !HomeActivity.isType6Active(HomeActivity.this)
+                        && !HomeActivity.isType7Active(HomeActivity.this))
                 {
                     if (HomeActivity.getSwitchButton1(HomeActivity.this).getChoose())
                     {
@@ -7279,23 +7258,23 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 // branch writes 96. The same command array is reused for every
                                 // selected device.
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice1Selected(HomeActivity.this))
+                                if (HomeActivity.isType1Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(1, HomeActivity.getCommandData(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice2Selected(HomeActivity.this))
+                                if (HomeActivity.isType2Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(2, HomeActivity.getCommandData(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice3Selected(HomeActivity.this))
+                                if (HomeActivity.isType3Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(3, HomeActivity.getCommandData(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice6Selected(HomeActivity.this))
+                                if (HomeActivity.isType6Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(6, HomeActivity.getCommandData(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice7Selected(HomeActivity.this))
+                                if (HomeActivity.isType7Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(7, HomeActivity.getCommandData(HomeActivity.this));
                                 }
@@ -7308,23 +7287,23 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                             try
                             {
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice1Selected(HomeActivity.this))
+                                if (HomeActivity.isType1Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(1, HomeActivity.getCommandData(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice2Selected(HomeActivity.this))
+                                if (HomeActivity.isType2Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(2, HomeActivity.getCommandData(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice3Selected(HomeActivity.this))
+                                if (HomeActivity.isType3Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(3, HomeActivity.getCommandData(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice6Selected(HomeActivity.this))
+                                if (HomeActivity.isType6Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(6, HomeActivity.getCommandData(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice7Selected(HomeActivity.this))
+                                if (HomeActivity.isType7Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomColor(7, HomeActivity.getCommandData(HomeActivity.this));
                                 }
@@ -7346,7 +7325,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice4Selected(HomeActivity.this))
+                if (HomeActivity.isType4Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch2On(HomeActivity.this))
                     {
@@ -7361,7 +7340,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
                                 // The selection is checked again inside the try block, though the
                                 // outer check has already required it.
-                                if (HomeActivity.isDevice4Selected(HomeActivity.this))
+                                if (HomeActivity.isType4Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(4, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7376,7 +7355,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice4Selected(HomeActivity.this))
+                                if (HomeActivity.isType4Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(4, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7400,7 +7379,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice17Selected(HomeActivity.this))
+                if (HomeActivity.isType17Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch12On(HomeActivity.this))
                     {
@@ -7413,7 +7392,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice17Selected(HomeActivity.this))
+                                if (HomeActivity.isType17Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(17, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7428,7 +7407,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice17Selected(HomeActivity.this))
+                                if (HomeActivity.isType17Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(17, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7452,7 +7431,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice18Selected(HomeActivity.this))
+                if (HomeActivity.isType18Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch13On(HomeActivity.this))
                     {
@@ -7465,7 +7444,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice18Selected(HomeActivity.this))
+                                if (HomeActivity.isType18Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(18, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7480,7 +7459,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice18Selected(HomeActivity.this))
+                                if (HomeActivity.isType18Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(18, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7503,7 +7482,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice20Selected(HomeActivity.this))
+                if (HomeActivity.isType20Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch15On(HomeActivity.this))
                     {
@@ -7516,7 +7495,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice20Selected(HomeActivity.this))
+                                if (HomeActivity.isType20Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(20, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7531,7 +7510,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice20Selected(HomeActivity.this))
+                                if (HomeActivity.isType20Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(20, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7555,7 +7534,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice13Selected(HomeActivity.this))
+                if (HomeActivity.isType13Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch9On(HomeActivity.this))
                     {
@@ -7568,7 +7547,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice13Selected(HomeActivity.this))
+                                if (HomeActivity.isType13Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(13, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7599,7 +7578,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice14Selected(HomeActivity.this))
+                if (HomeActivity.isType14Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch10On(HomeActivity.this))
                     {
@@ -7612,7 +7591,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 0;
-                                if (HomeActivity.isDevice14Selected(HomeActivity.this))
+                                if (HomeActivity.isType14Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(14, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7643,7 +7622,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             {
                 // If neither device is selected, the switch is turned back off and no preference
                 // is written.
-                if (!HomeActivity.isDevice11Selected(HomeActivity.this) && !HomeActivity.isDevice9Selected(HomeActivity.this))
+                if (!HomeActivity.isType11Active(HomeActivity.this) && !HomeActivity.isType9Active(HomeActivity.this))
                 {
                     if (HomeActivity.getSwitchButton7(HomeActivity.this).getChoose())
                     {
@@ -7663,11 +7642,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice11Selected(HomeActivity.this))
+                                if (HomeActivity.isType11Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(11, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice9Selected(HomeActivity.this))
+                                if (HomeActivity.isType9Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(9, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7682,11 +7661,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice11Selected(HomeActivity.this))
+                                if (HomeActivity.isType11Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(11, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice9Selected(HomeActivity.this))
+                                if (HomeActivity.isType9Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(9, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7706,7 +7685,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice19Selected(HomeActivity.this))
+                if (HomeActivity.isType19Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch14On(HomeActivity.this))
                     {
@@ -7719,7 +7698,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice19Selected(HomeActivity.this))
+                                if (HomeActivity.isType19Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(19, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7734,7 +7713,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice19Selected(HomeActivity.this))
+                                if (HomeActivity.isType19Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(19, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7758,8 +7737,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (!HomeActivity.isDevice15Selected(HomeActivity.this) && !HomeActivity.isDevice16Selected(HomeActivity.this)
-                        && !HomeActivity.isDevice12Selected(HomeActivity.this))
+                if (!HomeActivity.isType15Active(HomeActivity.this) && !HomeActivity.isType16Active(HomeActivity.this)
+                        && !HomeActivity.isType12Active(HomeActivity.this))
                 {
                     if (HomeActivity.getSwitchButton11(HomeActivity.this).getChoose())
                     {
@@ -7779,15 +7758,15 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice15Selected(HomeActivity.this))
+                                if (HomeActivity.isType15Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(15, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice16Selected(HomeActivity.this))
+                                if (HomeActivity.isType16Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(16, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice12Selected(HomeActivity.this))
+                                if (HomeActivity.isType12Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(12, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7802,15 +7781,15 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice15Selected(HomeActivity.this))
+                                if (HomeActivity.isType15Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(15, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice16Selected(HomeActivity.this))
+                                if (HomeActivity.isType16Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(16, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice12Selected(HomeActivity.this))
+                                if (HomeActivity.isType12Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(12, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7829,7 +7808,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (!HomeActivity.isDevice5Selected(HomeActivity.this) && !HomeActivity.isDevice23Selected(HomeActivity.this))
+                if (!HomeActivity.isType5Active(HomeActivity.this) && !HomeActivity.isType23Active(HomeActivity.this))
                 {
                     if (HomeActivity.getSwitchButton3(HomeActivity.this).getChoose())
                     {
@@ -7849,11 +7828,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice5Selected(HomeActivity.this))
+                                if (HomeActivity.isType5Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(5, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice23Selected(HomeActivity.this))
+                                if (HomeActivity.isType23Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(23, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7868,11 +7847,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice5Selected(HomeActivity.this))
+                                if (HomeActivity.isType5Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(5, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
-                                if (HomeActivity.isDevice23Selected(HomeActivity.this))
+                                if (HomeActivity.isType23Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(23, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7892,7 +7871,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice10Selected(HomeActivity.this))
+                if (HomeActivity.isType10Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch6On(HomeActivity.this))
                     {
@@ -7905,7 +7884,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice10Selected(HomeActivity.this))
+                                if (HomeActivity.isType10Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(10, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7920,7 +7899,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice10Selected(HomeActivity.this))
+                                if (HomeActivity.isType10Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(10, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7944,7 +7923,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice8Selected(HomeActivity.this))
+                if (HomeActivity.isType8Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isSwitch4On(HomeActivity.this))
                     {
@@ -7957,7 +7936,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = -1;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = -1;
-                                if (HomeActivity.isDevice8Selected(HomeActivity.this))
+                                if (HomeActivity.isType8Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(8, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7972,7 +7951,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                                 HomeActivity.getCommandParams(HomeActivity.this)[0] = 1;
                                 HomeActivity.getCommandParams(HomeActivity.this)[1] = 0;
                                 HomeActivity.getCommandData(HomeActivity.this)[0] = 96;
-                                if (HomeActivity.isDevice8Selected(HomeActivity.this))
+                                if (HomeActivity.isType8Active(HomeActivity.this))
                                 {
                                     BleLightController.setCustomEffect(8, HomeActivity.getCommandData(HomeActivity.this), HomeActivity.getCommandParams(HomeActivity.this));
                                 }
@@ -7996,7 +7975,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             @Override
             public void onToggled(boolean isOn)
             {
-                if (HomeActivity.isDevice8Selected(HomeActivity.this))
+                if (HomeActivity.isType8Active(HomeActivity.this))
                 {
                     if (isOn != HomeActivity.isMotorOn(HomeActivity.this))
                     {
