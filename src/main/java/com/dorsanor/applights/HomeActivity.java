@@ -5281,7 +5281,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 	 * Set while the location prompt dialog is showing, so checkLocationEnabled does not open a
 	 * second one.
 	 */
-	public boolean flagL5 = false;
+	public boolean locationPromptShown = false;
 	public ImageView iconLowZ2;
 
 	public boolean flagW4 = false;
@@ -5543,9 +5543,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		return mainActivity.flagD4;
 	}
 
-	public static boolean setL5(HomeActivity mainActivity, boolean flagL5) {
-		mainActivity.flagL5 = flagL5;
-		return flagL5;
+	public static boolean setLocationPromptShown(HomeActivity mainActivity, boolean locationPromptShown) {
+		mainActivity.locationPromptShown = locationPromptShown;
+		return locationPromptShown;
 	}
 
 	public static CheckBox getCheckBox(HomeActivity mainActivity) {
@@ -5837,11 +5837,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 		}
 
 		// ask only once until the user has been sent to the settings screen
-		if (!gpsEnabled && !flagL5) {
+		if (!gpsEnabled && !locationPromptShown) {
 			// Set before the dialog is shown, so repeated calls while it is open do not stack more
 			// dialogs. The OK handler clears it again, so the prompt can reappear after the user
 			// comes back from settings.
-			flagL5 = true;
+			locationPromptShown = true;
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("Please enable location permissions in your phone\u2019s settings");
 			builder.setPositiveButton("OK",
@@ -5850,9 +5850,9 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
-							// Clears flagL5 through the static setter because this runs inside the
+							// Clears locationPromptShown through the static setter because this runs inside the
 							// anonymous listener. Without it the prompt would never show again.
-							setL5(HomeActivity.this, false);
+							setLocationPromptShown(HomeActivity.this, false);
 							Intent intent = new Intent();
 							// Opens the system location source settings. The result comes back
 							// under LOCATION_SOURCE_SETTINGS_REQUEST, so any result handling must
