@@ -3236,7 +3236,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     public TextView groupNameLabel;
     public TextView dimmerPercentLabel;
     public TextView speedPercentLabel;
-    public Button resetButton;
+    public Button selectButton4;
     public WheelView speedWheel;
     public TextView redValueLabel;
     public TextView blueValueLabel;
@@ -8164,7 +8164,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         this.selectButton1 = ((Button)pageMain.findViewById(IdRes.select_btn));
         this.selectButton2 = ((Button)pageDimmer.findViewById(IdRes.select_btn2));
         this.selectButton3 = ((Button)pageFlash.findViewById(IdRes.select_btn3));
-        this.resetButton = ((Button)pageLevel.findViewById(IdRes.select_btn4));
+        this.selectButton4 = ((Button)pageLevel.findViewById(IdRes.select_btn4));
         this.selectButton6 = ((Button)pageSS.findViewById(IdRes.select_btn6));
         this.shootingSelectButton = ((Button)pageDMX.findViewById(IdRes.select_btn7));
         this.selectButton9 = ((Button)pageCP.findViewById(IdRes.select_btn9));
@@ -9382,7 +9382,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
      */
     public final void updateStrobeWheels() {
         int index = this.programWheel11.getCurrentItem();
-        this.effectWheel11.getCurrentItem();
         if (index < 1) {
             if (this.effectListType11 != 1) {
                 this.effectListType11 = 1;
@@ -9403,7 +9402,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
     public final void updateFadeWheels() {
         int index = this.programWheel12.getCurrentItem();
-        this.effectWheel12.getCurrentItem();
         if (index < 1) {
             if (this.effectListType12 != 1) {
                 this.effectListType12 = 1;
@@ -9452,7 +9450,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
     public final void updateGlimmerWheels() {
         int index = this.programWheel14.getCurrentItem();
-        this.effectWheel14.getCurrentItem();
         if (index < 1) {
             if (this.effectListType14 != 1) {
                 this.effectListType14 = 1;
@@ -9527,7 +9524,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
      * visibility as it is.
      */
     public final void updateSeekBarVisibility() {
-        this.programWheel16.getCurrentItem();
         int idx = this.effectWheel16.getCurrentItem();
         switch (idx) {
             case 0:
@@ -9554,7 +9550,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
     public final void updateCascadeWheels() {
         int index = this.programWheel2.getCurrentItem();
-        this.effectWheel2.getCurrentItem();
         if (index < 1) {
             if (this.effectListType2 != 1) {
                 this.effectListType2 = 1;
@@ -9579,7 +9574,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
      */
     public final void updateFlashWheels() {
         int index = this.programWheel3.getCurrentItem();
-        this.effectWheel3.getCurrentItem();
         if (index < 1) {
             if (this.effectListType3 != 1) {
                 this.effectListType3 = 1;
@@ -9598,12 +9592,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         this.selectButton3.setTextColor(Color.rgb(0, 129, 14));
     }
 
-    /**
-     * The "changed" styling goes to resetButton, not a dedicated classic select button.
-     */
     public final void updateClassicWheels() {
         int index = this.programWheel4.getCurrentItem();
-        this.effectWheel4.getCurrentItem();
         if (index < 1) {
             if (this.effectListType4 != 1) {
                 this.effectListType4 = 1;
@@ -9618,8 +9608,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             this.effectWheel4.setVisibleItems(3);
         }
 
-        this.resetButton.setBackgroundResource(DrawableRes.select_change);
-        this.resetButton.setTextColor(Color.rgb(0, 129, 14));
+        this.selectButton4.setBackgroundResource(DrawableRes.select_change);
+        this.selectButton4.setTextColor(Color.rgb(0, 129, 14));
     }
 
     public int sparkleCategory = 1;
@@ -9629,7 +9619,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
      */
     public final void updateSparkleWheels() {
         int index = this.programWheel6.getCurrentItem();
-        this.effectWheel6.getCurrentItem();
         if (index < 1) {
             if (this.effectListType6 != 1) {
                 this.effectListType6 = 1;
@@ -9652,7 +9641,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
     public final void updateShootingWheels() {
         int index = this.programWheel7.getCurrentItem();
-        this.effectWheel7.getCurrentItem();
         if (index < 1) {
             if (this.effectListType7 != 1) {
                 this.effectListType7 = 1;
@@ -10483,8 +10471,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             preferences.edit().putInt("program_index4", optionIndex).apply();
             preferences.edit().putInt("effect_index4", effectIndex).apply();
         }
-        resetButton.setBackgroundResource(DrawableRes.select);
-        resetButton.setTextColor(Color.GRAY);
+        selectButton4.setBackgroundResource(DrawableRes.select);
+        selectButton4.setTextColor(Color.GRAY);
     }
 
     public void OnSelectClicked5(View view) {
