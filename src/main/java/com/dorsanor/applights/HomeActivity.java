@@ -322,7 +322,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     // change made while a non-DIY effect is selected is discarded.
                     setSpeedChanged(activity, false);
                     // Speed only applies to the DIY effects
-                    if (getEffectWheel(activity).getCurrentItem() < 3) {
+                    if (getModeWheel(activity).getCurrentItem() < 3) {
                         // With no speed to send, the next tick is scheduled after only 20 ms.
                         getUiHandler(activity).sendEmptyMessageDelayed(20, 20L);
                         return;
@@ -330,17 +330,17 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                     if (hasDevice1(activity)) {
                         // The seek bar value is inverted before sending. For example, progress 10
                         // sends 40, and progress 0 sends 50.
-                        BleLightController.setDiySpeed(1, (byte) getEffectWheel(activity).getCurrentItem(),
+                        BleLightController.setDiySpeed(1, (byte) getModeWheel(activity).getCurrentItem(),
                                 (byte) (50 - getSpeedSeekBar(activity).getProgress()));
                     }
                 }
                 // This is the normal tick interval when a mode or speed was handled.
                 getUiHandler(activity).sendEmptyMessageDelayed(20, 500L);
-            } else if (what == getEffectWheelMsg(activity)) {
+            } else if (what == getModeMessage(activity)) {
                 // Setting both flags makes the next tick send the mode first and then, on a later
                 // tick, the speed for the newly chosen effect.
                 setModeChanged(activity, true);
-                getEffectWheel(activity).setChanging(false);
+                getModeWheel(activity).setChanging(false);
                 setSpeedChanged(activity, true);
             } else if (message.what == getGroup1WheelAMsg(activity)) {
                 // Each wheel's "changing" state is cleared before its group is applied. Both
@@ -4333,7 +4333,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     }
 
     public static WheelView getEffectWheel(HomeActivity activity) {
-        return activity.modeWheel;
+        return activity.effectWheel;
     }
 
     /**
@@ -6111,7 +6111,6 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static int getButton1RepeatMsg(HomeActivity a) { return a.button1RepeatMessage; }
     static int getButton2RepeatMsg(HomeActivity a) { return a.button2RepeatMessage; }
     static int getButton3RepeatMsg(HomeActivity a) { return a.button3RepeatMessage; }
-    static int getEffectWheelMsg(HomeActivity a) { return a.modeMessage; }
     static int getModeMessage(HomeActivity a) { return a.modeMessage; }
     static int getGroup1WheelAMsg(HomeActivity a) { return a.programMessage1; }
     static int getProgramMessage1(HomeActivity a) { return a.programMessage1; }
