@@ -941,21 +941,21 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             }
             else if(msg.what == 25)
             {
-                // Messages 25 and 26 act only when the stored master state differs from the
+                // Messages 25 and 26 act only when the stored motor state differs from the
                 // requested one. Repeating the same message leaves the switch alone and does not
                 // call setChoose again.
-                if(!isMasterOn(HomeActivity.this))
+                if(!isMotorOn(HomeActivity.this))
                 {
-                    setMasterOn(HomeActivity.this, true);
-                    getMasterSwitch(HomeActivity.this).setChoose(true);
+                    setMotorOn(HomeActivity.this, true);
+                    getMotorSwitchButton(HomeActivity.this).setChoose(true);
                 }
             }
             else if(msg.what == 26)
             {
-                if(isMasterOn(HomeActivity.this))
+                if(isMotorOn(HomeActivity.this))
                 {
-                    setMasterOn(HomeActivity.this, false);
-                    getMasterSwitch(HomeActivity.this).setChoose(false);
+                    setMotorOn(HomeActivity.this, false);
+                    getMotorSwitchButton(HomeActivity.this).setChoose(false);
                 }
             }
             else if(msg.what == 1)
@@ -6098,11 +6098,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
     static boolean isFirstSliderChange(HomeActivity a) { return a.firstSliderChange; }
     static boolean setFirstSliderChange(HomeActivity a, boolean value) { a.firstSliderChange = value; return value; }
     static boolean setReadyToSend(HomeActivity a, boolean value) { a.firstSliderChange = value; return value; }
-    static SlipButton getMasterSwitch(HomeActivity a) { return a.motorSwitchButton; }
     static SlipButton getMotorSwitchButton(HomeActivity a) { return a.motorSwitchButton; }
-    static boolean isMasterOn(HomeActivity a) { return a.motorOn; }
     static boolean isMotorOn(HomeActivity a) { return a.motorOn; }
-    static boolean setMasterOn(HomeActivity a, boolean value) { a.motorOn = value; return value; }
     static boolean setMotorOn(HomeActivity a, boolean value) { a.motorOn = value; return value; }
     static int getButton1PressMsg(HomeActivity a) { return a.effect3MessageWhat; }
     static int getButton3PressMsg(HomeActivity a) { return a.effect6MessageWhat; }
