@@ -6788,182 +6788,182 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
         // All fifteen layouts are inflated even though only some go into the flipper, because
         // widgets on the other pages are still bound to fields and given listeners below.
-        View pageMain = View.inflate(this, LayoutRes.home, null);
-        View pageDimmer = View.inflate(this, LayoutRes.second, null);
-        View pageFlash = View.inflate(this, LayoutRes.third, null);
-        View pageLevel = View.inflate(this, LayoutRes.fouth, null);
-        View pageUL = View.inflate(this, LayoutRes.fivth, null);
-        View pageSS = View.inflate(this, LayoutRes.seven, null);
-        View pageDMX = View.inflate(this, LayoutRes.eight, null);
-        View pageCP = View.inflate(this, LayoutRes.ten, null);
-        View pageDJ = View.inflate(this, LayoutRes.eleven, null);
-        View pageBP = View.inflate(this, LayoutRes.twelve, null);
+        View pageHome = View.inflate(this, LayoutRes.home, null);
+        View pageSecond = View.inflate(this, LayoutRes.second, null);
+        View pageThird = View.inflate(this, LayoutRes.third, null);
+        View pageFourth = View.inflate(this, LayoutRes.fouth, null);
+        View pageFifth = View.inflate(this, LayoutRes.fivth, null);
+        View pageSeven = View.inflate(this, LayoutRes.seven, null);
+        View pageEight = View.inflate(this, LayoutRes.eight, null);
+        View pageTen = View.inflate(this, LayoutRes.ten, null);
+        View pageEleven = View.inflate(this, LayoutRes.eleven, null);
+        View pageTwelve = View.inflate(this, LayoutRes.twelve, null);
         View pageBulb = View.inflate(this, LayoutRes.blub, null);
-        View pageMusic = View.inflate(this, LayoutRes.mega, null);
-        View pageClassic = View.inflate(this, LayoutRes.spotlights, null);
-        View pageClassicLevel = View.inflate(this, LayoutRes.spotlightsc, null);
-        View pageLevels = View.inflate(this, LayoutRes.spotlightsh, null);
+        View pageMega = View.inflate(this, LayoutRes.mega, null);
+        View pageSpotlights = View.inflate(this, LayoutRes.spotlights, null);
+        View pageSpotlightsC = View.inflate(this, LayoutRes.spotlightsc, null);
+        View pageSpotlightsH = View.inflate(this, LayoutRes.spotlightsh, null);
 
         // Clearing first keeps a repeated call from adding a second copy of each page.
         this.pageFlipper.removeAllViews();
         // Only these eight pages go into the flipper, and their order here is the order the
         // flipper shows them in.
-        this.pageFlipper.addView(pageMain);
-        this.pageFlipper.addView(pageDimmer);
-        this.pageFlipper.addView(pageFlash);
-        this.pageFlipper.addView(pageSS);
-        this.pageFlipper.addView(pageClassicLevel);
-        this.pageFlipper.addView(pageDMX);
-        this.pageFlipper.addView(pageBP);
-        this.pageFlipper.addView(pageLevels);
+        this.pageFlipper.addView(pageHome);
+        this.pageFlipper.addView(pageSecond);
+        this.pageFlipper.addView(pageThird);
+        this.pageFlipper.addView(pageSeven);
+        this.pageFlipper.addView(pageSpotlightsC);
+        this.pageFlipper.addView(pageEight);
+        this.pageFlipper.addView(pageTwelve);
+        this.pageFlipper.addView(pageSpotlightsH);
 
-        this.themeLabel1 = ((TextView)pageMain.findViewById(IdRes.theme1));
-        this.themeLabel2 = ((TextView)pageDimmer.findViewById(IdRes.theme2));
-        this.themeLabel3 = ((TextView)pageFlash.findViewById(IdRes.theme3));
-        this.effectLabel1 = ((TextView)pageMain.findViewById(IdRes.effect1));
-        this.effectLabel2 = ((TextView)pageDimmer.findViewById(IdRes.effect2));
-        this.effectLabel3 = ((TextView)pageFlash.findViewById(IdRes.effect3));
-        this.switchButton1 = ((SlipButton)pageMain.findViewById(IdRes.switch_btn));
-        this.switchButton2 = ((SlipButton)pageDimmer.findViewById(IdRes.switch_btn2));
-        this.switchButton3 = ((SlipButton)pageFlash.findViewById(IdRes.switch_btn3));
-        this.switchButton4 = ((SlipButton)pageLevel.findViewById(IdRes.switch_btn4));
-        this.switchButton6 = ((SlipButton)pageSS.findViewById(IdRes.switch_btn6));
-        this.switchButton7 = ((SlipButton)pageDMX.findViewById(IdRes.switch_btn7));
-        this.switchButton9 = ((SlipButton)pageCP.findViewById(IdRes.switch_btn9));
-        this.switchButton10 = ((SlipButton)pageDJ.findViewById(IdRes.switch_btn10));
-        this.switchButton11 = ((SlipButton)pageBP.findViewById(IdRes.switch_btn11));
+        this.themeLabel1 = pageHome.findViewById(IdRes.theme1);
+        this.themeLabel2 = pageSecond.findViewById(IdRes.theme2);
+        this.themeLabel3 = pageThird.findViewById(IdRes.theme3);
+        this.effectLabel1 = pageHome.findViewById(IdRes.effect1);
+        this.effectLabel2 = pageSecond.findViewById(IdRes.effect2);
+        this.effectLabel3 = pageThird.findViewById(IdRes.effect3);
+        this.switchButton1 = pageHome.findViewById(IdRes.switch_btn);
+        this.switchButton2 = pageSecond.findViewById(IdRes.switch_btn2);
+        this.switchButton3 = pageThird.findViewById(IdRes.switch_btn3);
+        this.switchButton4 = pageFourth.findViewById(IdRes.switch_btn4);
+        this.switchButton6 = pageSeven.findViewById(IdRes.switch_btn6);
+        this.switchButton7 = pageEight.findViewById(IdRes.switch_btn7);
+        this.switchButton9 = pageTen.findViewById(IdRes.switch_btn9);
+        this.switchButton10 = pageEleven.findViewById(IdRes.switch_btn10);
+        this.switchButton11 = pageTwelve.findViewById(IdRes.switch_btn11);
         // Several pages reuse the same view id, such as switch_btn. Each lookup is scoped to its
         // own page, so the same id gives a different button on each page.
-        this.switchButton12 = ((SlipButton)pageBulb.findViewById(IdRes.switch_btn));
-        this.switchButton13 = ((SlipButton)pageClassicLevel.findViewById(IdRes.switch_btn));
-        this.switchButton15 = ((SlipButton)pageLevels.findViewById(IdRes.switch_btn));
-        // This switch is looked up by the switch_btn7 id on the music page, not on the DMX page
+        this.switchButton12 = pageBulb.findViewById(IdRes.switch_btn);
+        this.switchButton13 = pageSpotlightsC.findViewById(IdRes.switch_btn);
+        this.switchButton15 = pageSpotlightsH.findViewById(IdRes.switch_btn);
+        // This switch is looked up by the switch_btn7 id on the mega page, not on the eight page
         // that uses the same id for switchButton7.
-        this.switchButton14 = ((SlipButton)pageMusic.findViewById(IdRes.switch_btn7));
+        this.switchButton14 = pageMega.findViewById(IdRes.switch_btn7);
         // The motor switch sits on the same page as switchButton4 and is gated by the same
         // device-8 selection below.
-        this.motorSwitchButton = ((SlipButton)pageLevel.findViewById(IdRes.switch_motor));
+        this.motorSwitchButton = pageFourth.findViewById(IdRes.switch_motor);
 
-        this.productImage1 = ((ImageView)pageMain.findViewById(IdRes.product1_img));
-        this.productImage2 = ((ImageView)pageMain.findViewById(IdRes.product2_img));
-        this.productImage3 = ((ImageView)pageMain.findViewById(IdRes.product3_img));
-        this.productImage4 = ((ImageView)pageDimmer.findViewById(IdRes.product4_img));
-        this.productImage5 = ((ImageView)pageFlash.findViewById(IdRes.product5_img));
-        this.productImage23 = ((ImageView)pageFlash.findViewById(IdRes.product23_img));
-        this.productImage6 = ((ImageView)pageMain.findViewById(IdRes.product6_img));
-        this.productImage7 = ((ImageView)pageMain.findViewById(IdRes.product7_img));
-        this.productImage8 = ((ImageView)pageLevel.findViewById(IdRes.product8_img));
-        this.productImage9 = ((ImageView)pageDMX.findViewById(IdRes.product9_img));
-        this.productImage10 = ((ImageView)pageSS.findViewById(IdRes.product10_img));
-        this.productImage11 = ((ImageView)pageDMX.findViewById(IdRes.product11_img));
-        this.productImage12 = ((ImageView)pageBP.findViewById(IdRes.product12_img));
-        this.productImage13 = ((ImageView)pageCP.findViewById(IdRes.product13_img));
-        this.productImage14 = ((ImageView)pageDJ.findViewById(IdRes.product14_img));
-        this.productImage15 = ((ImageView)pageBP.findViewById(IdRes.product15_img));
-        this.productImage16 = ((ImageView)pageBP.findViewById(IdRes.product16_img));
-        this.productImage17 = ((ImageView)pageBulb.findViewById(IdRes.product17_img));
-        // product18_img is present on both the classic-level and the levels pages, so the C and H
+        this.productImage1 = pageHome.findViewById(IdRes.product1_img);
+        this.productImage2 = pageHome.findViewById(IdRes.product2_img);
+        this.productImage3 = pageHome.findViewById(IdRes.product3_img);
+        this.productImage4 = pageSecond.findViewById(IdRes.product4_img);
+        this.productImage5 = pageThird.findViewById(IdRes.product5_img);
+        this.productImage23 = pageThird.findViewById(IdRes.product23_img);
+        this.productImage6 = pageHome.findViewById(IdRes.product6_img);
+        this.productImage7 = pageHome.findViewById(IdRes.product7_img);
+        this.productImage8 = pageFourth.findViewById(IdRes.product8_img);
+        this.productImage9 = pageEight.findViewById(IdRes.product9_img);
+        this.productImage10 = pageSeven.findViewById(IdRes.product10_img);
+        this.productImage11 = pageEight.findViewById(IdRes.product11_img);
+        this.productImage12 = pageTwelve.findViewById(IdRes.product12_img);
+        this.productImage13 = pageTen.findViewById(IdRes.product13_img);
+        this.productImage14 = pageEleven.findViewById(IdRes.product14_img);
+        this.productImage15 = pageTwelve.findViewById(IdRes.product15_img);
+        this.productImage16 = pageTwelve.findViewById(IdRes.product16_img);
+        this.productImage17 = pageBulb.findViewById(IdRes.product17_img);
+        // product18_img is present on both the spotlightsc and the spotlightsh pages, so the C and H
         // suffixes keep the two bindings apart.
-        this.productImage18C = ((ImageView)pageClassicLevel.findViewById(IdRes.product18_img));
-        this.productImage18H = ((ImageView)pageLevels.findViewById(IdRes.product18_img));
-        this.productImage21 = ((ImageView)pageMusic.findViewById(IdRes.product21_img));
+        this.productImage18C = pageSpotlightsC.findViewById(IdRes.product18_img);
+        this.productImage18H = pageSpotlightsH.findViewById(IdRes.product18_img);
+        this.productImage21 = pageMega.findViewById(IdRes.product21_img);
 
-        this.musicColorView = ((MusicColorView)pageMain.findViewById(IdRes.animationView));
+        this.musicColorView = pageHome.findViewById(IdRes.animationView);
         // The color view posts its messages through uiHandler, so uiHandler has to exist before
         // this method runs.
         this.musicColorView.setHandler(this.uiHandler);
 
-        this.productCount1 = ((TextView)pageMain.findViewById(IdRes.product_count1));
-        this.productCount2 = ((TextView)pageMain.findViewById(IdRes.product_count2));
-        this.productCount3 = ((TextView)pageMain.findViewById(IdRes.product_count3));
-        this.productCount4 = ((TextView)pageDimmer.findViewById(IdRes.product_count4));
-        this.productCount5 = ((TextView)pageFlash.findViewById(IdRes.product_count5));
-        this.productCount23 = ((TextView)pageFlash.findViewById(IdRes.product_count23));
-        this.productCount6 = ((TextView)pageMain.findViewById(IdRes.product_count6));
-        this.productCount7 = ((TextView)pageMain.findViewById(IdRes.product_count7));
-        this.productCount8 = ((TextView)pageLevel.findViewById(IdRes.product_count8));
-        this.productCount9 = ((TextView)pageDMX.findViewById(IdRes.product_count9));
-        this.productCount10 = ((TextView)pageSS.findViewById(IdRes.product_count10));
-        this.productCount11 = ((TextView)pageDMX.findViewById(IdRes.product_count11));
-        this.productCount12 = ((TextView)pageBP.findViewById(IdRes.product_count12));
-        this.productCount13 = ((TextView)pageCP.findViewById(IdRes.product_count13));
-        this.productCount14 = ((TextView)pageDJ.findViewById(IdRes.product_count14));
-        this.productCount15 = ((TextView)pageBP.findViewById(IdRes.product_count15));
-        this.productCount16 = ((TextView)pageBP.findViewById(IdRes.product_count16));
-        this.productCount17 = ((TextView)pageBulb.findViewById(IdRes.product_count17));
-        this.productCount18C = ((TextView)pageClassicLevel.findViewById(IdRes.product_count18));
-        this.productCount18H = ((TextView)pageLevels.findViewById(IdRes.product_count18));
-        this.productCount21 = ((TextView)pageMusic.findViewById(IdRes.product_count21));
+        this.productCount1 = pageHome.findViewById(IdRes.product_count1);
+        this.productCount2 = pageHome.findViewById(IdRes.product_count2);
+        this.productCount3 = pageHome.findViewById(IdRes.product_count3);
+        this.productCount4 = pageSecond.findViewById(IdRes.product_count4);
+        this.productCount5 = pageThird.findViewById(IdRes.product_count5);
+        this.productCount23 = pageThird.findViewById(IdRes.product_count23);
+        this.productCount6 = pageHome.findViewById(IdRes.product_count6);
+        this.productCount7 = pageHome.findViewById(IdRes.product_count7);
+        this.productCount8 = pageFourth.findViewById(IdRes.product_count8);
+        this.productCount9 = pageEight.findViewById(IdRes.product_count9);
+        this.productCount10 = pageSeven.findViewById(IdRes.product_count10);
+        this.productCount11 = pageEight.findViewById(IdRes.product_count11);
+        this.productCount12 = pageTwelve.findViewById(IdRes.product_count12);
+        this.productCount13 = pageTen.findViewById(IdRes.product_count13);
+        this.productCount14 = pageEleven.findViewById(IdRes.product_count14);
+        this.productCount15 = pageTwelve.findViewById(IdRes.product_count15);
+        this.productCount16 = pageTwelve.findViewById(IdRes.product_count16);
+        this.productCount17 = pageBulb.findViewById(IdRes.product_count17);
+        this.productCount18C = pageSpotlightsC.findViewById(IdRes.product_count18);
+        this.productCount18H = pageSpotlightsH.findViewById(IdRes.product_count18);
+        this.productCount21 = pageMega.findViewById(IdRes.product_count21);
 
-        this.productLogin1 = ((TextView)pageMain.findViewById(IdRes.product_login1));
-        this.productLogin2 = ((TextView)pageMain.findViewById(IdRes.product_login2));
-        this.productLogin3 = ((TextView)pageMain.findViewById(IdRes.product_login3));
-        this.productLogin4 = ((TextView)pageDimmer.findViewById(IdRes.product_login4));
-        this.productLogin5 = ((TextView)pageFlash.findViewById(IdRes.product_login5));
-        this.productLogin23 = ((TextView)pageFlash.findViewById(IdRes.product_login23));
-        this.productLogin6 = ((TextView)pageMain.findViewById(IdRes.product_login6));
-        this.productLogin7 = ((TextView)pageMain.findViewById(IdRes.product_login7));
-        this.productLogin8 = ((TextView)pageLevel.findViewById(IdRes.product_login8));
-        this.productLogin9 = ((TextView)pageDMX.findViewById(IdRes.product_login9));
-        this.productLogin10 = ((TextView)pageSS.findViewById(IdRes.product_login10));
-        this.productLogin11 = ((TextView)pageDMX.findViewById(IdRes.product_login11));
-        this.productLogin12 = ((TextView)pageBP.findViewById(IdRes.product_login12));
-        this.productLogin13 = ((TextView)pageCP.findViewById(IdRes.product_login13));
-        this.productLogin14 = ((TextView)pageDJ.findViewById(IdRes.product_login14));
-        this.productLogin15 = ((TextView)pageBP.findViewById(IdRes.product_login15));
-        this.productLogin16 = ((TextView)pageBP.findViewById(IdRes.product_login16));
-        this.productLogin17 = ((TextView)pageBulb.findViewById(IdRes.product_login17));
-        this.productLogin18C = ((TextView)pageClassicLevel.findViewById(IdRes.product_login18));
-        this.productLogin18H = ((TextView)pageLevels.findViewById(IdRes.product_login18));
-        this.productLogin21 = ((TextView)pageMusic.findViewById(IdRes.product_login21));
+        this.productLogin1 = pageHome.findViewById(IdRes.product_login1);
+        this.productLogin2 = pageHome.findViewById(IdRes.product_login2);
+        this.productLogin3 = pageHome.findViewById(IdRes.product_login3);
+        this.productLogin4 = pageSecond.findViewById(IdRes.product_login4);
+        this.productLogin5 = pageThird.findViewById(IdRes.product_login5);
+        this.productLogin23 = pageThird.findViewById(IdRes.product_login23);
+        this.productLogin6 = pageHome.findViewById(IdRes.product_login6);
+        this.productLogin7 = pageHome.findViewById(IdRes.product_login7);
+        this.productLogin8 = pageFourth.findViewById(IdRes.product_login8);
+        this.productLogin9 = pageEight.findViewById(IdRes.product_login9);
+        this.productLogin10 = pageSeven.findViewById(IdRes.product_login10);
+        this.productLogin11 = pageEight.findViewById(IdRes.product_login11);
+        this.productLogin12 = pageTwelve.findViewById(IdRes.product_login12);
+        this.productLogin13 = pageTen.findViewById(IdRes.product_login13);
+        this.productLogin14 = pageEleven.findViewById(IdRes.product_login14);
+        this.productLogin15 = pageTwelve.findViewById(IdRes.product_login15);
+        this.productLogin16 = pageTwelve.findViewById(IdRes.product_login16);
+        this.productLogin17 = pageBulb.findViewById(IdRes.product_login17);
+        this.productLogin18C = pageSpotlightsC.findViewById(IdRes.product_login18);
+        this.productLogin18H = pageSpotlightsH.findViewById(IdRes.product_login18);
+        this.productLogin21 = pageMega.findViewById(IdRes.product_login21);
 
-        this.productUncheck1 = ((TextView)pageMain.findViewById(IdRes.product_uncheck1));
-        this.productUncheck2 = ((TextView)pageMain.findViewById(IdRes.product_uncheck2));
-        this.productUncheck3 = ((TextView)pageMain.findViewById(IdRes.product_uncheck3));
-        this.productUncheck4 = ((TextView)pageDimmer.findViewById(IdRes.product_uncheck4));
-        this.productUncheck5 = ((TextView)pageFlash.findViewById(IdRes.product_uncheck5));
-        this.productUncheck23 = ((TextView)pageFlash.findViewById(IdRes.product_uncheck23));
-        this.productUncheck6 = ((TextView)pageMain.findViewById(IdRes.product_uncheck6));
-        this.productUncheck7 = ((TextView)pageMain.findViewById(IdRes.product_uncheck7));
-        this.productUncheck9 = ((TextView)pageDMX.findViewById(IdRes.product_uncheck9));
-        this.productUncheck11 = ((TextView)pageDMX.findViewById(IdRes.product_uncheck11));
-        this.productUncheck12 = ((TextView)pageBP.findViewById(IdRes.product_uncheck12));
-        this.productUncheck15 = ((TextView)pageBP.findViewById(IdRes.product_uncheck15));
-        this.productUncheck16 = ((TextView)pageBP.findViewById(IdRes.product_uncheck16));
-        this.productUncheck17 = ((TextView)pageBulb.findViewById(IdRes.product_uncheck17));
-        this.productUncheck18C = ((TextView)pageClassicLevel.findViewById(IdRes.product_uncheck18));
-        this.productUncheck18H = ((TextView)pageLevels.findViewById(IdRes.product_uncheck18));
-        this.productUncheck21 = ((TextView)pageMusic.findViewById(IdRes.product_uncheck21));
+        this.productUncheck1 = pageHome.findViewById(IdRes.product_uncheck1);
+        this.productUncheck2 = pageHome.findViewById(IdRes.product_uncheck2);
+        this.productUncheck3 = pageHome.findViewById(IdRes.product_uncheck3);
+        this.productUncheck4 = pageSecond.findViewById(IdRes.product_uncheck4);
+        this.productUncheck5 = pageThird.findViewById(IdRes.product_uncheck5);
+        this.productUncheck23 = pageThird.findViewById(IdRes.product_uncheck23);
+        this.productUncheck6 = pageHome.findViewById(IdRes.product_uncheck6);
+        this.productUncheck7 = pageHome.findViewById(IdRes.product_uncheck7);
+        this.productUncheck9 = pageEight.findViewById(IdRes.product_uncheck9);
+        this.productUncheck11 = pageEight.findViewById(IdRes.product_uncheck11);
+        this.productUncheck12 = pageTwelve.findViewById(IdRes.product_uncheck12);
+        this.productUncheck15 = pageTwelve.findViewById(IdRes.product_uncheck15);
+        this.productUncheck16 = pageTwelve.findViewById(IdRes.product_uncheck16);
+        this.productUncheck17 = pageBulb.findViewById(IdRes.product_uncheck17);
+        this.productUncheck18C = pageSpotlightsC.findViewById(IdRes.product_uncheck18);
+        this.productUncheck18H = pageSpotlightsH.findViewById(IdRes.product_uncheck18);
+        this.productUncheck21 = pageMega.findViewById(IdRes.product_uncheck21);
 
-        this.productText1 = ((TextView)pageMain.findViewById(IdRes.product_text1));
-        this.productText2 = ((TextView)pageMain.findViewById(IdRes.product_text2));
-        this.productText3 = ((TextView)pageMain.findViewById(IdRes.product_text3));
-        this.productText4 = ((TextView)pageDimmer.findViewById(IdRes.product_text4));
-        this.productText5 = ((TextView)pageFlash.findViewById(IdRes.product_text5));
-        this.productText23 = ((TextView)pageFlash.findViewById(IdRes.product_text23));
-        this.productText6 = ((TextView)pageMain.findViewById(IdRes.product_text6));
-        this.productText7 = ((TextView)pageMain.findViewById(IdRes.product_text7));
-        this.productText8 = ((TextView)pageLevel.findViewById(IdRes.product_text8));
-        this.productText9 = ((TextView)pageDMX.findViewById(IdRes.product_text9));
-        this.productText10 = ((TextView)pageSS.findViewById(IdRes.product_text10));
-        this.productText11 = ((TextView)pageDMX.findViewById(IdRes.product_text11));
-        this.productText12 = ((TextView)pageBP.findViewById(IdRes.product_text12));
-        this.productText13 = ((TextView)pageCP.findViewById(IdRes.product_text13));
-        this.productText14 = ((TextView)pageDJ.findViewById(IdRes.product_text14));
-        this.productText15 = ((TextView)pageBP.findViewById(IdRes.product_text15));
-        this.productText16 = ((TextView)pageBP.findViewById(IdRes.product_text16));
-        this.productText17 = ((TextView)pageBulb.findViewById(IdRes.product_text17));
-        this.productText18C = ((TextView)pageClassicLevel.findViewById(IdRes.product_text18));
-        this.productText18H = ((TextView)pageLevels.findViewById(IdRes.product_text18));
-        this.productText21 = ((TextView)pageMusic.findViewById(IdRes.product_text21));
+        this.productText1 = pageHome.findViewById(IdRes.product_text1);
+        this.productText2 = pageHome.findViewById(IdRes.product_text2);
+        this.productText3 = pageHome.findViewById(IdRes.product_text3);
+        this.productText4 = pageSecond.findViewById(IdRes.product_text4);
+        this.productText5 = pageThird.findViewById(IdRes.product_text5);
+        this.productText23 = pageThird.findViewById(IdRes.product_text23);
+        this.productText6 = pageHome.findViewById(IdRes.product_text6);
+        this.productText7 = pageHome.findViewById(IdRes.product_text7);
+        this.productText8 = pageFourth.findViewById(IdRes.product_text8);
+        this.productText9 = pageEight.findViewById(IdRes.product_text9);
+        this.productText10 = pageSeven.findViewById(IdRes.product_text10);
+        this.productText11 = pageEight.findViewById(IdRes.product_text11);
+        this.productText12 = pageTwelve.findViewById(IdRes.product_text12);
+        this.productText13 = pageTen.findViewById(IdRes.product_text13);
+        this.productText14 = pageEleven.findViewById(IdRes.product_text14);
+        this.productText15 = pageTwelve.findViewById(IdRes.product_text15);
+        this.productText16 = pageTwelve.findViewById(IdRes.product_text16);
+        this.productText17 = pageBulb.findViewById(IdRes.product_text17);
+        this.productText18C = pageSpotlightsC.findViewById(IdRes.product_text18);
+        this.productText18H = pageSpotlightsH.findViewById(IdRes.product_text18);
+        this.productText21 = pageMega.findViewById(IdRes.product_text21);
 
-        this.modeWheel = ((WheelView)pageUL.findViewById(IdRes.wheelview_mode));
+        this.modeWheel = pageFifth.findViewById(IdRes.wheelview_mode);
         // The mode wheel lives on a page that never goes into the flipper, but it still gets an
         // adapter and a change listener.
         this.modeWheel.setViewAdapter(new ArrayWheelAdapter(this, modeNames));
         this.modeWheel.setCyclic(true);
 
-        this.dimmerSeekBar1 = ((SeekBar)pageMain.findViewById(IdRes.tab_light_Seekbar));
+        this.dimmerSeekBar1 = pageHome.findViewById(IdRes.tab_light_Seekbar);
         // The brightness is stored separately per page under "dim", "dim2", "dim3", "dim4", "dim6"
         // and "dim7", and a missing value starts at 89. setProgress comes before the listener is
         // attached, so restoring the saved value sends nothing to the handlers.
@@ -7012,7 +7012,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
 
-        this.dimmerSeekBar2 = ((SeekBar)pageDimmer.findViewById(IdRes.tab_light_Seekbar));
+        this.dimmerSeekBar2 = pageSecond.findViewById(IdRes.tab_light_Seekbar);
         // This slider uses the same first-change and 300 ms throttle as dimmerSeekBar1. Only the
         // preference key and the page differ.
         value = this.preferences.getInt("dim2", 89);
@@ -7050,7 +7050,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
 
-        this.dimmerSeekBar3 = ((SeekBar)pageFlash.findViewById(IdRes.tab_light_Seekbar));
+        this.dimmerSeekBar3 = pageThird.findViewById(IdRes.tab_light_Seekbar);
         // This slider uses the same throttle as dimmerSeekBar1, with its value stored under
         // "dim3".
         value = this.preferences.getInt("dim3", 89);
@@ -7088,7 +7088,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
 
-        this.dimmerSeekBar4 = ((SeekBar)pageBulb.findViewById(IdRes.tab_light_Seekbar));
+        this.dimmerSeekBar4 = pageBulb.findViewById(IdRes.tab_light_Seekbar);
         // The bulb page's slider, throttled the same way and stored under "dim4".
         value = this.preferences.getInt("dim4", 89);
         this.dimmerSeekBar4.setProgress(value);
@@ -7125,8 +7125,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
 
-        this.dimmerSeekBar6 = ((SeekBar)pageDMX.findViewById(IdRes.tab_light_Seekbar));
-        // The DMX page's slider, throttled the same way and stored under "dim6".
+        this.dimmerSeekBar6 = pageEight.findViewById(IdRes.tab_light_Seekbar);
+        // The eight page's slider, throttled the same way and stored under "dim6".
         value = this.preferences.getInt("dim6", 89);
         this.dimmerSeekBar6.setProgress(value);
         this.dimmerSeekBar6.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -7162,8 +7162,8 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
 
-        this.dimmerSeekBar7 = ((SeekBar)pageBP.findViewById(IdRes.tab_light_Seekbar));
-        // The BP page's slider, throttled the same way and stored under "dim7".
+        this.dimmerSeekBar7 = pageTwelve.findViewById(IdRes.tab_light_Seekbar);
+        // The twelve page's slider, throttled the same way and stored under "dim7".
         value = this.preferences.getInt("dim7", 89);
         this.dimmerSeekBar7.setProgress(value);
         this.dimmerSeekBar7.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -7201,11 +7201,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
         // The program and effect wheels are cyclic, so scrolling past the last name wraps around
         // to the first.
-        this.programWheel1 = ((WheelView)pageMain.findViewById(IdRes.wheelview_program));
+        this.programWheel1 = pageHome.findViewById(IdRes.wheelview_program);
         this.programWheel1.setViewAdapter(new ArrayWheelAdapter(this, allThemeNames));
         this.programWheel1.setCyclic(true);
 
-        this.effectWheel1 = ((WheelView)pageMain.findViewById(IdRes.wheelview_effect));
+        this.effectWheel1 = pageHome.findViewById(IdRes.wheelview_effect);
         // defaultEffectNames is only the starting list. The restore step below may swap in another
         // effect list based on the saved program.
         this.effectAdapter1 = new ArrayWheelAdapter(this, defaultEffectNames);
@@ -7420,7 +7420,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 }
             }
         });
-        // The classic-level page switch follows the same pattern, for device 18 and the "switch13"
+        // The spotlightsc page switch follows the same pattern, for device 18 and the "switch13"
         // key.
         this.switchButton13.setOnToggleListener(new ToggleListener()
         {
@@ -7472,7 +7472,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 }
             }
         });
-        // The levels page switch follows the same pattern, for device 20 and the "switch15" key.
+        // The spotlightsh page switch follows the same pattern, for device 20 and the "switch15" key.
         this.switchButton15.setOnToggleListener(new ToggleListener()
         {
             @Override
@@ -7860,7 +7860,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 }
             }
         });
-        // The SS page switch follows the single-device pattern for device 10 and the "switch6"
+        // The seven page switch follows the single-device pattern for device 10 and the "switch6"
         // key.
         this.switchButton6.setOnToggleListener(new ToggleListener()
         {
@@ -7912,7 +7912,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 }
             }
         });
-        // The level page power switch follows the single-device pattern for device 8 and the
+        // The fourth page power switch follows the single-device pattern for device 8 and the
         // "switch4" key.
         this.switchButton4.setOnToggleListener(new ToggleListener()
         {
@@ -8072,7 +8072,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         this.effectWheel1.setCurrentItem(currentEffect);
 
         // swipes on the pages and their labels go to the gesture detector
-        pageMain.setOnTouchListener(new View.OnTouchListener()
+        pageHome.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -8082,7 +8082,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 return HomeActivity.getGestureDetector(HomeActivity.this).onTouchEvent(event);
             }
         });
-        pageDimmer.setOnTouchListener(new View.OnTouchListener()
+        pageSecond.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -8090,7 +8090,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 return HomeActivity.getGestureDetector(HomeActivity.this).onTouchEvent(event);
             }
         });
-        pageFlash.setOnTouchListener(new View.OnTouchListener()
+        pageThird.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -8098,7 +8098,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
                 return HomeActivity.getGestureDetector(HomeActivity.this).onTouchEvent(event);
             }
         });
-        pageLevel.setOnTouchListener(new View.OnTouchListener()
+        pageFourth.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -8156,25 +8156,25 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         });
 
         // Select buttons are only bound here, with no listeners attached. The bulb, spotlights,
-        // music and level pages reuse the ids of other pages.
-        this.selectButton1 = ((Button)pageMain.findViewById(IdRes.select_btn));
-        this.selectButton2 = ((Button)pageDimmer.findViewById(IdRes.select_btn2));
-        this.selectButton3 = ((Button)pageFlash.findViewById(IdRes.select_btn3));
-        this.selectButton4 = ((Button)pageLevel.findViewById(IdRes.select_btn4));
-        this.selectButton6 = ((Button)pageSS.findViewById(IdRes.select_btn6));
-        this.shootingSelectButton = ((Button)pageDMX.findViewById(IdRes.select_btn7));
-        this.selectButton9 = ((Button)pageCP.findViewById(IdRes.select_btn9));
-        this.selectButton10 = ((Button)pageDJ.findViewById(IdRes.select_btn10));
-        this.selectButton11 = ((Button)pageBP.findViewById(IdRes.select_btn11));
-        this.fadeSelectButton = ((Button)pageBulb.findViewById(IdRes.select_btn));
-        this.spotlightsSelectButton = ((Button)pageClassic.findViewById(IdRes.select_btn));
-        this.glimmerSelectButton = ((Button)pageMusic.findViewById(IdRes.select_btn7));
-        this.spotlightsCSelectButton = ((Button)pageClassicLevel.findViewById(IdRes.select_btn));
-        this.spotlightsHSelectButton = ((Button)pageLevels.findViewById(IdRes.select_btn));
+        // spotlightsc, spotlightsh and mega pages reuse the ids of other pages.
+        this.selectButton1 = pageHome.findViewById(IdRes.select_btn);
+        this.selectButton2 = pageSecond.findViewById(IdRes.select_btn2);
+        this.selectButton3 = pageThird.findViewById(IdRes.select_btn3);
+        this.selectButton4 = pageFourth.findViewById(IdRes.select_btn4);
+        this.selectButton6 = pageSeven.findViewById(IdRes.select_btn6);
+        this.shootingSelectButton = pageEight.findViewById(IdRes.select_btn7);
+        this.selectButton9 = pageTen.findViewById(IdRes.select_btn9);
+        this.selectButton10 = pageEleven.findViewById(IdRes.select_btn10);
+        this.selectButton11 = pageTwelve.findViewById(IdRes.select_btn11);
+        this.fadeSelectButton = pageBulb.findViewById(IdRes.select_btn);
+        this.spotlightsSelectButton = pageSpotlights.findViewById(IdRes.select_btn);
+        this.glimmerSelectButton = pageMega.findViewById(IdRes.select_btn7);
+        this.spotlightsCSelectButton = pageSpotlightsC.findViewById(IdRes.select_btn);
+        this.spotlightsHSelectButton = pageSpotlightsH.findViewById(IdRes.select_btn);
 
-        this.speedSeekBar1 = ((SeekBar)pageClassicLevel.findViewById(IdRes.tab_effect_Seekbar));
-        this.speedSeekBar2 = ((SeekBar)pageLevels.findViewById(IdRes.tab_effect_Seekbar2));
-        this.speedSeekBar3 = ((SeekBar)pageLevels.findViewById(IdRes.tab_effect_Seekbar3));
+        this.speedSeekBar1 = pageSpotlightsC.findViewById(IdRes.tab_effect_Seekbar);
+        this.speedSeekBar2 = pageSpotlightsH.findViewById(IdRes.tab_effect_Seekbar2);
+        this.speedSeekBar3 = pageSpotlightsH.findViewById(IdRes.tab_effect_Seekbar3);
         // The speed bars default to 9. Unlike the dimmers, even the first change is delayed by 500
         // ms, so every speed value reaches the handler only after 500 ms with no further movement.
         this.speedSeekBar1.setProgress(this.preferences.getInt("speed1", 9));
@@ -8326,11 +8326,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel1.addChangedListener(effect1Listener);
 
-        this.programWheel2 = ((WheelView)pageDimmer.findViewById(IdRes.wheelview_program));
+        this.programWheel2 = pageSecond.findViewById(IdRes.wheelview_program);
         this.programWheel2.setViewAdapter(new ArrayWheelAdapter(this, dimmerNames));
         this.programWheel2.setCyclic(true);
 
-        this.effectWheel2 = ((WheelView)pageDimmer.findViewById(IdRes.wheelview_effect));
+        this.effectWheel2 = pageSecond.findViewById(IdRes.wheelview_effect);
         this.effectAdapter2 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel2.setViewAdapter(this.effectAdapter2);
         this.effectWheel2.setCyclic(true);
@@ -8389,11 +8389,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel2.addChangedListener(effect2Listener);
 
-        this.programWheel12 = ((WheelView)pageBulb.findViewById(IdRes.wheelview_program));
+        this.programWheel12 = pageBulb.findViewById(IdRes.wheelview_program);
         this.programWheel12.setViewAdapter(new ArrayWheelAdapter(this, blubProgramNames));
         this.programWheel12.setCyclic(true);
 
-        this.effectWheel12 = ((WheelView)pageBulb.findViewById(IdRes.wheelview_effect));
+        this.effectWheel12 = pageBulb.findViewById(IdRes.wheelview_effect);
         this.effectAdapter12 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel12.setViewAdapter(this.effectAdapter12);
         this.effectWheel12.setCyclic(true);
@@ -8450,13 +8450,13 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel12.addChangedListener(effect12Listener);
 
-        // The classic page is not in the flipper, but its wheels are still restored and still
+        // The spotlights page is not in the flipper, but its wheels are still restored and still
         // queue messages when they change.
-        this.programWheel13 = ((WheelView)pageClassic.findViewById(IdRes.wheelview_program));
+        this.programWheel13 = pageSpotlights.findViewById(IdRes.wheelview_program);
         this.programWheel13.setViewAdapter(new ArrayWheelAdapter(this, laterThemeNames));
         this.programWheel13.setCyclic(true);
 
-        this.effectWheel13 = ((WheelView)pageClassic.findViewById(IdRes.wheelview_effect));
+        this.effectWheel13 = pageSpotlights.findViewById(IdRes.wheelview_effect);
         this.effectAdapter13 = new ArrayWheelAdapter(this, delayLevels);
         this.effectWheel13.setViewAdapter(this.effectAdapter13);
         this.effectWheel13.setCyclic(true);
@@ -8512,11 +8512,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel13.addChangedListener(effect13Listener);
 
-        this.programWheel9 = ((WheelView)pageCP.findViewById(IdRes.wheelview_program));
+        this.programWheel9 = pageTen.findViewById(IdRes.wheelview_program);
         this.programWheel9.setViewAdapter(new ArrayWheelAdapter(this, colorComboNames));
         this.programWheel9.setCyclic(true);
 
-        this.effectWheel9 = ((WheelView)pageCP.findViewById(IdRes.wheelview_effect));
+        this.effectWheel9 = pageTen.findViewById(IdRes.wheelview_effect);
         this.effectAdapter9 = new ArrayWheelAdapter(this, effectNames9);
         this.effectWheel9.setViewAdapter(this.effectAdapter9);
         this.effectWheel9.setCyclic(true);
@@ -8550,11 +8550,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel9.addChangedListener(effect9Listener);
 
-        this.programWheel10 = ((WheelView)pageDJ.findViewById(IdRes.wheelview_program));
+        this.programWheel10 = pageEleven.findViewById(IdRes.wheelview_program);
         this.programWheel10.setViewAdapter(new ArrayWheelAdapter(this, allThemeNames));
         this.programWheel10.setCyclic(true);
 
-        this.effectWheel10 = ((WheelView)pageDJ.findViewById(IdRes.wheelview_effect));
+        this.effectWheel10 = pageEleven.findViewById(IdRes.wheelview_effect);
         this.effectAdapter10 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel10.setViewAdapter(this.effectAdapter10);
         this.effectWheel10.setCyclic(true);
@@ -8638,11 +8638,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel10.addChangedListener(effect10Listener);
 
-        this.programWheel7 = ((WheelView)pageDMX.findViewById(IdRes.wheelview_program));
+        this.programWheel7 = pageEight.findViewById(IdRes.wheelview_program);
         this.programWheel7.setViewAdapter(new ArrayWheelAdapter(this, programNames7));
         this.programWheel7.setCyclic(true);
 
-        this.effectWheel7 = ((WheelView)pageDMX.findViewById(IdRes.wheelview_effect));
+        this.effectWheel7 = pageEight.findViewById(IdRes.wheelview_effect);
         this.effectAdapter7 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel7.setViewAdapter(this.effectAdapter7);
         this.effectWheel7.setCyclic(true);
@@ -8699,13 +8699,13 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel7.addChangedListener(effect7Listener);
 
-        this.programWheel14 = ((WheelView)pageMusic.findViewById(IdRes.wheelview_program));
-        // The music page reuses programNames7, the same program list as the DMX page, but saves
+        this.programWheel14 = pageMega.findViewById(IdRes.wheelview_program);
+        // The mega page reuses programNames7, the same program list as the eight page, but saves
         // its own indexes under "program_index14" and "effect_index14".
         this.programWheel14.setViewAdapter(new ArrayWheelAdapter(this, programNames7));
         this.programWheel14.setCyclic(true);
 
-        this.effectWheel14 = ((WheelView)pageMusic.findViewById(IdRes.wheelview_effect));
+        this.effectWheel14 = pageMega.findViewById(IdRes.wheelview_effect);
         this.effectAdapter14 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel14.setViewAdapter(this.effectAdapter14);
         this.effectWheel14.setCyclic(true);
@@ -8762,14 +8762,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel14.addChangedListener(effect14Listener);
 
-        this.programWheel15 = ((WheelView)pageClassicLevel.findViewById(IdRes.wheelview_program));
+        this.programWheel15 = pageSpotlightsC.findViewById(IdRes.wheelview_program);
         this.programWheel15.setViewAdapter(new ArrayWheelAdapter(this, laterThemeNames));
         this.programWheel15.setCyclic(true);
 
         currentProgram = this.preferences.getInt("program_index15", 0);
         currentEffect = this.preferences.getInt("effect_index15", 0);
 
-        this.effectWheel15 = ((WheelView)pageClassicLevel.findViewById(IdRes.wheelview_effect));
+        this.effectWheel15 = pageSpotlightsC.findViewById(IdRes.wheelview_effect);
         this.effectAdapter15 = new ArrayWheelAdapter(this, steadyNames);
         this.effectWheel15.setViewAdapter(this.effectAdapter15);
         this.effectWheel15.setCyclic(true);
@@ -8856,14 +8856,14 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel15.addChangedListener(effect15Listener);
 
-        this.programWheel16 = ((WheelView)pageLevels.findViewById(IdRes.wheelview_program));
+        this.programWheel16 = pageSpotlightsH.findViewById(IdRes.wheelview_program);
         this.programWheel16.setViewAdapter(new ArrayWheelAdapter(this, colorNames));
         this.programWheel16.setCyclic(true);
 
         currentProgram = this.preferences.getInt("program_index16", 0);
         currentEffect = this.preferences.getInt("effect_index16", 0);
 
-        this.effectWheel16 = ((WheelView)pageLevels.findViewById(IdRes.wheelview_effect));
+        this.effectWheel16 = pageSpotlightsH.findViewById(IdRes.wheelview_effect);
         this.effectAdapter16 = new ArrayWheelAdapter(this, strobeEffectNames);
         this.effectWheel16.setViewAdapter(this.effectAdapter16);
         this.effectWheel16.setCyclic(true);
@@ -8909,13 +8909,13 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel16.addChangedListener(effect16Listener);
 
-        this.programWheel11 = ((WheelView)pageBP.findViewById(IdRes.wheelview_program));
+        this.programWheel11 = pageTwelve.findViewById(IdRes.wheelview_program);
         this.programWheel11.setViewAdapter(new ArrayWheelAdapter(this, programNames11));
         this.programWheel11.setCyclic(true);
-        // The BP page wheels are always compact, whatever the screen check below decides.
+        // The twelve page wheels are always compact, whatever the screen check below decides.
         this.programWheel11.setSmall(true);
 
-        this.effectWheel11 = ((WheelView)pageBP.findViewById(IdRes.wheelview_effect));
+        this.effectWheel11 = pageTwelve.findViewById(IdRes.wheelview_effect);
         this.effectAdapter11 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel11.setViewAdapter(this.effectAdapter11);
         this.effectWheel11.setCyclic(true);
@@ -8924,7 +8924,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
 
         currentProgram = this.preferences.getInt("program_index11", 0);
         currentEffect = this.preferences.getInt("effect_index11", 0);
-        // BP programs other than 0 use fadingEffectNames with the same 0/3 swap as the standard
+        // Twelve page programs other than 0 use fadingEffectNames with the same 0/3 swap as the standard
         // list.
         if (currentProgram < 1)
         {
@@ -8975,11 +8975,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel11.addChangedListener(effect11Listener);
 
-        this.programWheel4 = ((WheelView)pageLevel.findViewById(IdRes.wheelview_program));
+        this.programWheel4 = pageFourth.findViewById(IdRes.wheelview_program);
         this.programWheel4.setViewAdapter(new ArrayWheelAdapter(this, programNames4));
         this.programWheel4.setCyclic(true);
 
-        this.effectWheel4 = ((WheelView)pageLevel.findViewById(IdRes.wheelview_effect));
+        this.effectWheel4 = pageFourth.findViewById(IdRes.wheelview_effect);
         this.effectAdapter4 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel4.setViewAdapter(this.effectAdapter4);
         this.effectWheel4.setCyclic(true);
@@ -9036,13 +9036,13 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel4.addChangedListener(effect4Listener);
 
-        this.programWheel3 = ((WheelView)pageFlash.findViewById(IdRes.wheelview_program));
+        this.programWheel3 = pageThird.findViewById(IdRes.wheelview_program);
         // Wheel 3 shares dimmerNames with wheel 2 but saves its own indexes under
         // "program_index3" and "effect_index3".
         this.programWheel3.setViewAdapter(new ArrayWheelAdapter(this, dimmerNames));
         this.programWheel3.setCyclic(true);
 
-        this.effectWheel3 = ((WheelView)pageFlash.findViewById(IdRes.wheelview_effect));
+        this.effectWheel3 = pageThird.findViewById(IdRes.wheelview_effect);
         this.effectAdapter3 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel3.setViewAdapter(this.effectAdapter3);
         this.effectWheel3.setCyclic(true);
@@ -9091,11 +9091,11 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         };
         this.effectWheel3.addChangedListener(effect3Listener);
 
-        this.programWheel6 = ((WheelView)pageSS.findViewById(IdRes.wheelview_program));
+        this.programWheel6 = pageSeven.findViewById(IdRes.wheelview_program);
         this.programWheel6.setViewAdapter(new ArrayWheelAdapter(this, programNames6));
         this.programWheel6.setCyclic(true);
 
-        this.effectWheel6 = ((WheelView)pageSS.findViewById(IdRes.wheelview_effect));
+        this.effectWheel6 = pageSeven.findViewById(IdRes.wheelview_effect);
         this.effectAdapter6 = new ArrayWheelAdapter(this, defaultEffectNames);
         this.effectWheel6.setViewAdapter(this.effectAdapter6);
         this.effectWheel6.setCyclic(true);
@@ -10914,7 +10914,7 @@ public class HomeActivity extends Activity implements GestureDetector.OnGestureL
         	
     	 	
         this.preferences = getSharedPreferences("cookie", MODE_PRIVATE);
-        this.pageFlipper = ((ViewFlipper)findViewById(IdRes.view_flipper));
+        this.pageFlipper = findViewById(IdRes.view_flipper);
         this.sensorManager = ((SensorManager)getSystemService(SENSOR_SERVICE));
         this.vibrator = ((Vibrator)getSystemService(VIBRATOR_SERVICE));
         // MediaPlayer.create returns null if the resource cannot be prepared, and the next two
