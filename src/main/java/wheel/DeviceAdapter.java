@@ -114,7 +114,7 @@ public class DeviceAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(context);
             view = inflater.inflate(LayoutRes.light_list_item, null);
         }
-        TextView name = (TextView) view.findViewById(IdRes.light_item_name);
+        TextView name = view.findViewById(IdRes.light_item_name);
         // The plain name is set first; the switches below overwrite it by type code, and codes
         // without a case keep the plain name.
         name.setText((String) names.get(position));
@@ -216,8 +216,8 @@ public class DeviceAdapter extends BaseAdapter {
             }
         }
         ImageView
-                select=(ImageView)view.findViewById(IdRes.light_item_img),
-                status=(ImageView)view.findViewById(IdRes.light_item_status);
+                select=view.findViewById(IdRes.light_item_img),
+                status=view.findViewById(IdRes.light_item_status);
         // The check mark reads the address flag, true when never stored; the _d icons mark a
         // device that is not logged in.
         if(preferences.getBoolean((String)addresses.get(position),true)){
@@ -252,7 +252,7 @@ public class DeviceAdapter extends BaseAdapter {
             }
         });
         ImageView
-                lock=(ImageView)view.findViewById(IdRes.light_item_lock);
+                lock=view.findViewById(IdRes.light_item_lock);
         if((Boolean)passwdEnableStates.get(position)){
             // A stored or default password of "000000" shows lock_n; any other stored value shows
             // lock_s.

@@ -86,7 +86,7 @@ public class SettingActivity extends Activity {
 			if (msg.what == 1) {
 				View view = getLayoutInflater().inflate(LayoutRes.rename, null);
 				((TextView) view.findViewById(IdRes.rename_title)).setText(msg.getData().getString("title") + msg.getData().getString("name"));
-				final EditText edit = (EditText) view.findViewById(IdRes.rename_edit);
+				final EditText edit = view.findViewById(IdRes.rename_edit);
 				edit.setText(msg.getData().getString("name"));
 				showEditDialog(view, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
@@ -102,9 +102,9 @@ public class SettingActivity extends Activity {
 				});
 			} else if (msg.what == 2) {
 				View view = getLayoutInflater().inflate(LayoutRes.password, null);
-				final CheckBox enable = (CheckBox) view.findViewById(IdRes.passwdCheckbox);
+				final CheckBox enable = view.findViewById(IdRes.passwdCheckbox);
 				enable.setChecked(msg.getData().getBoolean("enable"));
-				final EditText edit = (EditText) view.findViewById(IdRes.newEdit);
+				final EditText edit = view.findViewById(IdRes.newEdit);
 				showEditDialog(view, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						String password = edit.getText().toString();
@@ -122,7 +122,7 @@ public class SettingActivity extends Activity {
 			} else if (msg.what == 3) {
 				View view = getLayoutInflater().inflate(LayoutRes.rename, null);
 				((TextView) view.findViewById(IdRes.rename_title)).setText(getString(StringRes.devicepassword) + ": " + msg.getData().getString("name"));
-				final EditText edit = (EditText) view.findViewById(IdRes.rename_edit);
+				final EditText edit = view.findViewById(IdRes.rename_edit);
 				showEditDialog(view, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						String password = edit.getText().toString();
@@ -155,7 +155,7 @@ public class SettingActivity extends Activity {
 		adapter.reload();
 		BleLightController.setStatusHandler(statusHandler);
 		BleLightController.setAlertHandler(alertHandler);
-		CheckBox scroll = (CheckBox) findViewById(IdRes.checkbox);
+		CheckBox scroll = findViewById(IdRes.checkbox);
 		scroll.setChecked(preferences.getBoolean("scroll", false));
 		scroll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			public void onCheckedChanged(CompoundButton button, boolean checked) {

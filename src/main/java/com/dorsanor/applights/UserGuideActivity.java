@@ -88,7 +88,7 @@ public class UserGuideActivity extends Activity implements GestureDetector.OnGes
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(LayoutRes.guide);
-		viewFlipper = (ViewFlipper) findViewById(IdRes.view_flipper);
+		viewFlipper = findViewById(IdRes.view_flipper);
 		preferences = this.getSharedPreferences("cookie", MODE_PRIVATE);
 		gestureDetector = new GestureDetector(this);
 
